@@ -1,0 +1,6 @@
+package fm.qingting.analyst
+
+/**
+ * Empty class with no members.
+ */
+class LogEvent

@@ -1,0 +1,6 @@
+package fm.qingting.app
+
+/**
+ * Holds no members.
+ */
+object ApiUtil

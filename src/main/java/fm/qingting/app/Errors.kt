@@ -1,0 +1,72 @@
+package fm.qingting.app
+
+/**
+ * Maps error names to numeric codes; codes are unique and run from 10000 upward, with a gap
+ * between 10011 and 10022. The map is a var, so the whole table can be reassigned at runtime,
+ * though the map itself is read-only. Looking up a missing name yields null, so callers must
+ * handle an absent key.
+ */
+var errors: Map<String, Int> = mapOf(
+    "NO_ERROR" to 10000,
+
+    "USER_NOT_EXISTS" to 10001,
+    "EMAIL_ALREADY_EXISTS" to 10002,
+    "GROUP_NOT_EXISTS" to 10003,
+    "EMAIL_INVALID_FORMAT" to 10004,
+    "INVALID_PASSWORD" to 10005,
+    "USER_ALREADY_EXISTS" to 10006,
+    "SNS_TYPE_NOT_SUPPORT" to 10007,
+    "ROLE_TYPE_NOT_SUPPORT" to 10008,
+    "SNS_ALREADY_BIND" to 10009,
+    "ACCESS_DENIED" to 10010,
+    "PARENT_NOT_EXISTS" to 10011,
+
+    "SAME_USER" to 10022,
+    "INFO_NOT_PROVIDE" to 10023,
+    "SNS_ALREADY_EXISTS" to 10024,
+    "CHILD_NOT_EXISTS" to 10025,
+    "PARAM_IS_NULL_OR_EMPTY" to 10026,
+    "INVALID_PERMISSION_SEGMENT" to 10027,
+    "PERMISSION_ARGS_ERROR" to 10028,
+    "PERMISSION_DENIED" to 10029,
+    "PERMISSION_NOT_EXISTS" to 10030,
+    "SNS_NOT_EXISTS" to 10031,
+    "SNS_CAN_NOT_UNBIND" to 10032,
+    "INVALID_PHONE" to 10033,
+    "NICKNAME_DUPLICATE" to 10034,
+    "INVALID_GENDER" to 10035,
+    "ARGUMENT_LIMIT_ERROR" to 10036,
+    "PHONE_ALREADY_EXISTS" to 10037,
+    "DB_TIMESTAMP_ERROR" to 10038,
+    "ALREADY_FOLLOWED" to 10039,
+
+    "ALREADY_SIGNED_IN" to 10040,
+    "USER_POINTS_ALREADY_EXISTS" to 10041,
+    "HAVE_NO_ENOUGH_CREDITS" to 10042,
+    "HAVE_NO_ORDERS_FIND" to 10043,
+    "ORDER_ALREADY_BEEN_HANDLED" to 10044,
+    "EXCEEDED_THE_LIMIT" to 10045,
+    "TIME_ERROR" to 10046,
+
+    "HAVE_NO_TOKEN_IN_DB" to 10047,
+    "REFRESH_TOKEN_ERROR" to 10048,
+    "THIRDPARTY_TOKEN_ERROR" to 10049,
+
+    "MOBILE_ALREADY_REGISTERED" to 10050,
+    "SMS_VERIFY_CODE_DENY" to 10051,
+    "REGISTER_FAILED" to 10052,
+    "ACCOUNT_NOT_EXISTS" to 10053,
+    "PASSWORD_INCORRECT" to 10054,
+
+    "LOGIN_FAILED" to 10055,
+    "RESET_PASSWORD_FAILED" to 10056,
+    "ACCESS_TOKEN_ERROR" to 10057,
+    "CHANGE_PASSWORD_FAILED" to 10058,
+    "SNS_ACCOUNT_ALREADY_EXISTS" to 10059,
+    "SNS_ACCOUNT_NOT_BINDED" to 10060,
+    "NOT_ALLOWED_TO_FAV_CHANNELS" to 10061,
+    "SENSITIVE_WORDS" to 10062,
+    "HAVE_NO_LISTEN_HISTORY" to 10063,
+
+    "DEVICE_FORBID" to 10064
+)

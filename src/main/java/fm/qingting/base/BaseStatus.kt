@@ -1,0 +1,6 @@
+package fm.qingting.base
+
+/**
+ * Empty marker class with no state.
+ */
+class BaseStatus

@@ -1,0 +1,9 @@
+package fm.qingting.bean
+
+import android.arch.persistence.room.Entity
+
+/**
+ * Same columns as AlbumBean, kept in its own Room table named history.
+ */
+@Entity(tableName ="history")
+class HistoryBean:AlbumBean()

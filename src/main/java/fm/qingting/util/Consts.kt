@@ -1,0 +1,6 @@
+package fm.qingting.util
+
+/**
+ * 常量
+ */
+object Consts

@@ -1,0 +1,6 @@
+package fm.qingting.util
+
+/**
+ * Empty holder object.
+ */
+object QtUtils

@@ -1,0 +1,8 @@
+package fm.qingting.viewmodel
+
+/**
+ * Selects which database list EmptyGridViewViewModel.initData loads.
+ */
+enum class GridViewType {
+    FAVOURITE, HISTORY
+}
