@@ -26,6 +26,7 @@ class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         appCtx = this
+        ContextUtil.initApplication(appCtx)
         // Channel is read from the installed APK through WalleChannelReader; it may come back null
         // or empty.
         appChannel = WalleChannelReader.getChannel(this as Context)
@@ -37,9 +38,8 @@ class App : MultiDexApplication() {
             true
         }
         // Debug mode must be set before Trace.init so the flag applies from initialization on.
-        Trace.setDebug(isDevChannel)
+        Trace.isDebug = isDevChannel
         Trace.init(this)
-        ContextUtil.initApplication(appCtx)
         StatAdapter.initSdk(appCtx, appChannel)
         // Runs last, after appChannel and isDevChannel are settled, because the crash strategy
         // copies both.

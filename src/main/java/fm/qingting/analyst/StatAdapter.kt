@@ -1,4 +1,4 @@
-package fm.qingting.app
+package fm.qingting.analyst
 
 import android.app.Application
 import android.content.Context

@@ -1,0 +1,3 @@
+package fm.qingting.common.android.device
+
+class SimNotReadyException(message: String) : Exception(message)
