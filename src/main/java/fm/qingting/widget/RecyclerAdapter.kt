@@ -1,0 +1,64 @@
+package fm.qingting.widget
+
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+abstract class RecyclerHolder<T>(val convertView: View) : RecyclerView.ViewHolder(convertView) {
+    abstract fun setData(view: View, data: T, position: Int)
+}
+
+/**
+ * A RecyclerView adapter whose rows come from the creator. A click on a row reports the click and,
+ * when the row is not the selected one, moves the selection to it and reports (view, old, new).
+ */
+open class RecyclerAdapter<T>(
+    val context: Context,
+    private val creator: (RecyclerAdapter<T>, ViewGroup, Int) -> RecyclerHolder<T>
+) : RecyclerView.Adapter<RecyclerHolder<T>>() {
+
+    val dataList = ArrayList<T>()
+
+    val extras = HashMap<String, Any?>()
+
+    /**
+     * -1 means no row is selected.
+     */
+    var selectedPosition: Int = -1
+
+    private var onItemClick: ((View, Int) -> Unit)? = null
+    private var onItemSelect: ((View, Int, Int) -> Unit)? = null
+
+    fun setOnItemClick(listener: (View, Int) -> Unit) {
+        onItemClick = listener
+    }
+
+    fun setOnItemSelect(listener: (View, Int, Int) -> Unit) {
+        onItemSelect = listener
+    }
+
+    fun getItem(position: Int): T = dataList[position]
+
+    fun getView(layout: Int, parent: ViewGroup): View =
+            LayoutInflater.from(context).inflate(layout, parent, false)
+
+    fun onItemClick(view: View, position: Int) {
+        onItemClick?.invoke(view, position)
+        if (position != selectedPosition) {
+            val old = selectedPosition
+            selectedPosition = position
+            onItemSelect?.invoke(view, old, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder<T> = creator(this, parent, viewType)
+
+    override fun onBindViewHolder(holder: RecyclerHolder<T>, position: Int) {
+        holder.itemView.setOnClickListener { onItemClick(it, holder.adapterPosition) }
+        holder.setData(holder.itemView, dataList[position], position)
+    }
+
+    override fun getItemCount(): Int = dataList.size
+}
