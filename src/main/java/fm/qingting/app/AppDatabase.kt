@@ -25,7 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun get(context: Context): AppDatabase {
             // Only the first caller's context is used to build the database; later calls get the
             // same instance.
-            return lazySupplier.getOrPut {
+            return lazySupplier.get {
                 Room.databaseBuilder(context, AppDatabase::class.java, "fm.qingting.db")
                         .fallbackToDestructiveMigration()
                         .build()

@@ -7,3 +7,12 @@ import kotlin.reflect.KClass
  */
 val <T : Any> KClass<T>.TAG: String
     get() = java.simpleName
+
+/**
+ * The same tag, for callers that write getTAG(X::class) or X::class.getTAG().
+ */
+@JvmName("tagOf")
+fun <T : Any> getTAG(kClass: KClass<T>): String = kClass.TAG
+
+@JvmName("tagOfClass")
+fun <T : Any> KClass<T>.getTAG(): String = TAG

@@ -13,8 +13,8 @@ enum class PageStatus {
      */
     fun <T> from(payload: Payload<T>): PageStatus =
         when {
-          payload.isOk() && payload.data != null -> Content
-          payload.isOk() && payload.data == null -> EmptyData
+          payload.isOk && payload.data != null -> Content
+          payload.isOk && payload.data == null -> EmptyData
           else -> Fail
         }
 

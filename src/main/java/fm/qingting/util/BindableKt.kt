@@ -216,6 +216,20 @@ var View.visible: Boolean
     }
 
 /**
+ * The same two settings as functions, for callers that write view.setVisibleOrGone(b) or
+ * view.setVisible(b).
+ */
+@JvmName("visibleOrGoneOf")
+fun View.setVisibleOrGone(value: Boolean) {
+    visibleOrGone = value
+}
+
+@JvmName("visibleOf")
+fun View.setVisible(value: Boolean) {
+    visible = value
+}
+
+/**
  * ImageView显示URL图片
  */
 @BindingAdapter(value = ["imageUrl", "placeholder", "error"], requireAll = false)

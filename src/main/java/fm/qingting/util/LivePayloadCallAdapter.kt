@@ -29,7 +29,7 @@ class LivePayloadCallAdapter<T>(private val responseType: Type) : CallAdapter<Pa
                 if (started.compareAndSet(false, true)) {
                     call.enqueue(object : Callback<Payload<T>> {
                         override fun onResponse(call: Call<Payload<T>>, response: Response<Payload<T>>) {
-                            val payload = Payload.create(response)
+                            val payload = Payload.create<Payload<T>, T>(response)
                             // Retrofit callbacks may run off the main thread, so postValue is
                             // used, not setValue.
                             postValue(payload)
@@ -38,7 +38,7 @@ class LivePayloadCallAdapter<T>(private val responseType: Type) : CallAdapter<Pa
                         override fun onFailure(call: Call<Payload<T>>, throwable: Throwable) {
                             // Network or conversion failures become an error Payload, so observers
                             // always get a value.
-                            val payload = Payload.error<T>(throwable = throwable)
+                            val payload = Payload.error<T>(exception = throwable)
                             postValue(payload)
                         }
                     })

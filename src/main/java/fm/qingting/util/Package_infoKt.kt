@@ -24,7 +24,7 @@ inline fun tryClose(onError: (Exception) -> Unit, supplier: () -> AutoCloseable?
 
 inline fun dev(body: () -> Unit) {
     // The body runs only on the dev channel.
-    if (App.appCtx.isDevChannel()) {
+    if (App.appCtx.isDevChannel) {
         body()
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Envelope for server replies; Gson fills it from whichever field-name variant the backend sends,
  * so one class covers several response shapes.
  */
-class Payload<T> : Serializable {
+open class Payload<T> : Serializable {
 
     @SerializedName(
             value = "errorno",

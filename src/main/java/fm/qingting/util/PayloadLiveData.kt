@@ -1,7 +1,9 @@
 package fm.qingting.util
 
 import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import com.framework.util.SubscribeManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -68,11 +70,11 @@ class PayloadLiveData<T> : MutableLiveData<Payload<T>> {
         value = Payload.error(exception = error)
     }
 
-    override fun postValue(value: Payload<T>) {
+    override fun postValue(value: Payload<T>?) {
         super.postValue(value)
     }
 
-    override fun setValue(value: Payload<T>) {
+    override fun setValue(value: Payload<T>?) {
         super.setValue(value)
     }
 
@@ -88,4 +90,30 @@ class PayloadLiveData<T> : MutableLiveData<Payload<T>> {
             onError(Payload.error(Errors.ERR_EMPTY_DATA, ""))
         })
     }
+}
+
+fun <T> LiveData<T>.onChange(
+        owner: LifecycleOwner,
+        action: (T) -> Unit,
+        actionEmpty: () -> Unit = emptyAction0()
+) {
+    // A null emission goes to actionEmpty instead of action, so action always gets a non-null
+    // value.
+    observe(owner, Observer {
+        if (it != null) {
+            action(it)
+        } else {
+            actionEmpty()
+        }
+    })
+}
+
+fun <T> Observable<Payload<T>>.subscribe(liveData: PayloadLiveData<T>, tag: String? = null): Disposable = liveData.subscribe(this, tag)
+
+/**
+ * This subscribes immediately, so emissions made before any observer attaches leave only the
+ * latest value stored.
+ */
+fun <T> Observable<Payload<T>>.toLivedata(tag: String? = null): PayloadLiveData<T> = PayloadLiveData<T>().also {
+    subscribe(it, tag)
 }

@@ -13,6 +13,7 @@ class Store private constructor() {
     private var _user: UserBean? = null
 
     class SizeList<E> : LinkedList<E>() {
+        @JvmName("sizeOf")
         fun getSize(): Int {
             return super.size
         }

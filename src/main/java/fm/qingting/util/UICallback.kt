@@ -6,5 +6,5 @@ interface UICallback : Callback<Int> {
     /**
      * resId is expected to be a view id resource.
      */
-    fun callback(@IdRes resId: Int)
+    override fun callback(@IdRes resId: Int)
 }

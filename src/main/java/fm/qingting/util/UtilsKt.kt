@@ -30,3 +30,6 @@ fun showToast(ctx: Context, text: CharSequence?, length: Int = Toast.LENGTH_SHOR
     toast?.setText(text)
     toast?.show()
 }
+
+@JvmName("showToastOn")
+fun Context.showToast(text: CharSequence?, length: Int = Toast.LENGTH_SHORT) = showToast(this, text, length)

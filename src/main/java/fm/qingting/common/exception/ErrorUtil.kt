@@ -52,7 +52,7 @@ fun Throwable?.getStackTraceString(): String {
     if (this == null) return ""
     val stringWriter = StringWriter()
     val printWriter = PrintWriter(stringWriter)
-    this.printStackTrace(printWriter)
+    (this as java.lang.Throwable).printStackTrace(printWriter)
     printWriter.flush()
     return stringWriter.toString()
 }

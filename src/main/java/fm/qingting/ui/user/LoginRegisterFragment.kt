@@ -69,7 +69,7 @@ class LoginRegisterFragment : BaseFragment() {
             // fails. It returns whether the field passed, so doVerify can combine the results.
             verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_mobile)) {
                 val isValid = loginVM.verifyMobile()
-                setVisibleOrGone(requireView().findViewById(R.id.tv_error_mobile), !isValid)
+                requireView().findViewById<View>(R.id.tv_error_mobile).setVisibleOrGone(!isValid)
                 if (!isValid) {
                     requireView().findViewById<EditText>(R.id.et_mobile).requestFocus()
                 }
@@ -79,7 +79,7 @@ class LoginRegisterFragment : BaseFragment() {
         (requireView().findViewById(R.id.et_code) as EditText).let {
             verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_code)) {
                 val isValid = loginVM.verifyCode()
-                setVisibleOrGone(requireView().findViewById(R.id.tv_error_code), !isValid)
+                requireView().findViewById<View>(R.id.tv_error_code).setVisibleOrGone(!isValid)
                 if (!isValid) {
                     requireView().findViewById<EditText>(R.id.et_code).requestFocus()
                 }
@@ -99,7 +99,7 @@ class LoginRegisterFragment : BaseFragment() {
         (requireView().findViewById(R.id.et_password) as EditText).let {
             verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_password)) {
                 val isValid = loginVM.verifyPassword()
-                setVisibleOrGone(requireView().findViewById(R.id.tv_error_password), !isValid)
+                requireView().findViewById<View>(R.id.tv_error_password).setVisibleOrGone(!isValid)
                 if (!isValid) {
                     requireView().findViewById<EditText>(R.id.et_password).requestFocus()
                 }

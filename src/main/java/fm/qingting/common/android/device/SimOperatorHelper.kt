@@ -12,18 +12,6 @@ object SimOperatorHelper {
      */
     private val operatorInfoMap = ArrayMap<String, Int>()
 
-    init {
-        operatorInfoMap.put(SimOperator.CHINA_MOBILE, OPERATOR_CHINA_MOBILE) //中国移动
-        operatorInfoMap.put(SimOperator.CHINA_MOBILE_2, OPERATOR_CHINA_MOBILE) //中国移动
-        operatorInfoMap.put(SimOperator.CHINA_MOBILE_3, OPERATOR_CHINA_MOBILE) //中国移动
-        operatorInfoMap.put(SimOperator.CHINA_UNICOM, OPERATOR_CHINA_UNICOM) //中国联通
-        operatorInfoMap.put(SimOperator.CHINA_UNICOM_2, OPERATOR_CHINA_UNICOM) //中国联通
-        operatorInfoMap.put(SimOperator.CHINA_UNICOM_3, OPERATOR_CHINA_UNICOM) //中国联通
-        operatorInfoMap.put(SimOperator.CHINA_TELECOM, OPERATOR_CHINA_TELECOM) //中国电信
-        operatorInfoMap.put(SimOperator.CHINA_TELECOM_2, OPERATOR_CHINA_TELECOM) //中国电信
-        operatorInfoMap.put(SimOperator.CHINA_TELECOM_3, OPERATOR_CHINA_TELECOM) //中国电信
-    }
-
     /**
      * @param [simOperator] 由 MCC 与 MNC 组成的运营商代码，例如 46000。
      */
@@ -78,6 +66,18 @@ object SimOperatorHelper {
      * 无运营商
      */
     const val OPERATOR_NONE: Int = 0
+
+    init {
+        operatorInfoMap.put(SimOperator.CHINA_MOBILE, OPERATOR_CHINA_MOBILE) //中国移动
+        operatorInfoMap.put(SimOperator.CHINA_MOBILE_2, OPERATOR_CHINA_MOBILE) //中国移动
+        operatorInfoMap.put(SimOperator.CHINA_MOBILE_3, OPERATOR_CHINA_MOBILE) //中国移动
+        operatorInfoMap.put(SimOperator.CHINA_UNICOM, OPERATOR_CHINA_UNICOM) //中国联通
+        operatorInfoMap.put(SimOperator.CHINA_UNICOM_2, OPERATOR_CHINA_UNICOM) //中国联通
+        operatorInfoMap.put(SimOperator.CHINA_UNICOM_3, OPERATOR_CHINA_UNICOM) //中国联通
+        operatorInfoMap.put(SimOperator.CHINA_TELECOM, OPERATOR_CHINA_TELECOM) //中国电信
+        operatorInfoMap.put(SimOperator.CHINA_TELECOM_2, OPERATOR_CHINA_TELECOM) //中国电信
+        operatorInfoMap.put(SimOperator.CHINA_TELECOM_3, OPERATOR_CHINA_TELECOM) //中国电信
+    }
 }
 
 internal object SimOperator {
