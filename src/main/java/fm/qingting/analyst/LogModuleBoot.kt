@@ -5,7 +5,7 @@ import fm.qingting.app.App
 import fm.qingting.app.R
 import fm.qingting.app.getTAG
 import fm.qingting.common.digest.Digits
-import fm.qingting.common.exception.ErrorUtil
+import fm.qingting.common.exception.throwInDebugMode
 import fm.qingting.log.DefaultFunctions
 import fm.qingting.log.LogBean
 import fm.qingting.log.LogConfig
@@ -46,7 +46,7 @@ object LogModuleBoot {
         // Math.max(60L, 10L) * 1000 gives an interval of 60000 ms.
         LogModule.init(LogConfig(
             interval = Math.max(60L, 10L) * 1000,
-            logEncryptor = DefaultFunctions.getDefaultLogEncrytor(key),
+            encryptor = DefaultFunctions.getDefaultLogEncrytor(key),
             committer = getDefaultCommitter(key, { DeviceInfo.getUniqueId() }, userAgent),
             errorHandler = {
                 JSONObject()
@@ -131,7 +131,7 @@ object LogModuleBoot {
         } catch (e: IOException) {
             false
         } catch (e: Exception) {
-            ErrorUtil.throwInDebugMode(e)
+            throwInDebugMode(e)
             return true
         }
     }

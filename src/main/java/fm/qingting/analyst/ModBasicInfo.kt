@@ -14,5 +14,5 @@ class ModBasicInfo : BaseModule("BasicInfo") {
     /**
      * The user is read when the object is built.
      */
-    val user = NodeUser(Store.getStore().getUser(App.appCtx))
+    val user = NodeUser(Store.store.getUser(App.appCtx))
 }

@@ -14,7 +14,7 @@ class ModPayment(pageName: String, exitBtnName: String? = null, album: AlbumBean
     /**
      * Null when no user is stored.
      */
-    val qtId: String? = Store.getStore().getUser(App.appCtx)?.qingting_id
+    val qtId: String? = Store.store.getUser(App.appCtx)?.qingting_id
     val page_info: ModPageInfo = ModPageInfo()
     var event_info: ModEventInfo? = null
     var topup: List<ModTopUp>? = null

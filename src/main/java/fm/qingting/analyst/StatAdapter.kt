@@ -3,6 +3,7 @@ package fm.qingting.analyst
 import android.app.Application
 import android.content.Context
 import com.xiaomi.mistatistic.sdk.MiStatInterface
+import fm.qingting.log.LogModule
 
 /**
  * Holds the context and channel given to initSdk; check() reports true only after both are set
@@ -19,6 +20,13 @@ object StatAdapter {
         this.channel = channel
 
         initMiSdk(appContext)
+    }
+
+    /**
+     * Hands an analytics record (a module's JSON) to the log module under its tag.
+     */
+    fun send(tag: String, json: String) {
+        LogModule.send(tag, json)
     }
 
     fun onResume(context: Context, tag: String) {

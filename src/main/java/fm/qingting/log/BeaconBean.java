@@ -11,7 +11,7 @@ import android.os.Parcelable;
  * writeToParcel exactly.
  */
 @Entity(tableName = "logs")
-class BeaconBean implements Parcelable {
+public class BeaconBean implements Parcelable {
     public static final Creator<BeaconBean> CREATOR = new Creator<BeaconBean>() {
         @Override
         public BeaconBean createFromParcel(Parcel in) {

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.text.TextUtils
 import fm.qingting.common.android.ContextUtil
-import fm.qingting.common.exception.ErrorUtil
+import fm.qingting.common.exception.throwInDebugMode
 import fm.qingting.common.io.SerializationUtil
 import java.util.Collections
 import java.util.LinkedList
@@ -48,7 +48,7 @@ class LogDB {
                 }
             }
         } catch (e: Throwable) {
-            ErrorUtil.throwInDebugMode(e)
+            throwInDebugMode(e)
         }
         return result
     }

@@ -2,7 +2,7 @@ package fm.qingting.log
 
 import android.os.SystemClock
 import android.util.Pair
-import fm.qingting.common.exception.ErrorUtil
+import fm.qingting.common.exception.throwInDebugMode
 import fm.qingting.common.thread.SharedExecutors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -73,7 +73,7 @@ object LogModule {
             val logBean = try {
                 config.encryptor.invoke(type, content)
             } catch (e: Throwable) {
-                ErrorUtil.throwInDebugMode(e)
+                throwInDebugMode(e)
                 null
             }
             if (logBean != null) {
@@ -95,14 +95,14 @@ object LogModule {
             try {
                 logDB.storeLog(logCache)
             } catch (e: Throwable) {
-                ErrorUtil.throwInDebugMode(e)
+                throwInDebugMode(e)
             }
             logCache.clear()
 
             try {
                 logDB.storeBeacon(beaconCache)
             } catch (e: Throwable) {
-                ErrorUtil.throwInDebugMode(e)
+                throwInDebugMode(e)
             }
             beaconCache.clear()
         }

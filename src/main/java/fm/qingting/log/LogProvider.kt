@@ -7,7 +7,7 @@ import android.content.UriMatcher
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import fm.qingting.common.exception.ErrorUtil
+import fm.qingting.common.exception.throwInDebugMode
 import fm.qingting.common.io.SerializationUtil
 
 class LogProvider : ContentProvider() {
@@ -105,7 +105,7 @@ class LogProvider : ContentProvider() {
                         bean.id = it.toLong()
                         beans.add(bean)
                     } catch (e: Exception) {
-                        ErrorUtil.throwInDebugMode("Wrong selection $selection", e)
+                        throwInDebugMode("Wrong selection $selection", e)
                     }
                 }
                 getDatabase().logDao().delete(beans)
@@ -120,7 +120,7 @@ class LogProvider : ContentProvider() {
                         bean.id = it.toLong()
                         beans.add(bean)
                     } catch (e: Exception) {
-                        ErrorUtil.throwInDebugMode("Wrong selection $selection", e)
+                        throwInDebugMode("Wrong selection $selection", e)
                     }
                 }
                 getDatabase().beaconDao().delete(beans)

@@ -1,7 +1,7 @@
 package fm.qingting.player
 
 import android.util.Log
-import fm.qingting.common.exception.ErrorUtil
+import fm.qingting.common.exception.throwInDebugMode
 import fm.qingting.common.thread.SharedExecutors
 import fm.qingting.common.thread.mainThreadHandler
 import fm.qingting.common.util.Listenable
@@ -215,7 +215,7 @@ class QTAudioPlayer {
             }
 
             else -> {
-                ErrorUtil.throwInDebugMode(IllegalArgumentException("Unknown state."))
+                throwInDebugMode(IllegalArgumentException("Unknown state."))
             }
         }
     }
