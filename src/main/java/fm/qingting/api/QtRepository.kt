@@ -121,7 +121,7 @@ class QtRepository private constructor(private val context: Application) {
                 }
                 .flatMap {
                     if (Store.store.checkLogin(App.appCtx)) {
-                        apiUser(App.appCtx).updateFavors(null, null, bean.id ?: "")
+                        apiUser(App.appCtx).updateFavors(add_list = bean.id ?: "")
                     } else {
                         Observable.just(Payload.ok())
                     }
@@ -137,7 +137,7 @@ class QtRepository private constructor(private val context: Application) {
                 }
                 .flatMap {
                     if (Store.store.checkLogin(App.appCtx)) {
-                        apiUser(App.appCtx).updateFavors(null, bean.id ?: "", null)
+                        apiUser(App.appCtx).updateFavors(del_list = bean.id ?: "")
                     } else {
                         Observable.just(Payload.ok())
                     }
@@ -169,11 +169,11 @@ class QtRepository private constructor(private val context: Application) {
                     if (Store.store.checkLogin(App.appCtx)) {
                         // The history being added is sent as a JSON array holding just this one
                         // bean.
-                        apiUser(App.appCtx).updateHistory(null, null, null, added_str)
+                        apiUser(App.appCtx).updateHistory(add_list = added_str)
                     } else {
                         // Offline, the added list is echoed back as the payload data, so callers
                         // get the same shape as a server response.
-                        Observable.just(Payload.ok(0, null, added))
+                        Observable.just(Payload.ok(0, data = added))
                     }
                 }
     }
@@ -194,9 +194,9 @@ class QtRepository private constructor(private val context: Application) {
                 }
                 .flatMap {
                     if (Store.store.checkLogin(App.appCtx)) {
-                        apiUser(App.appCtx).updateHistory(null, null, bean.cid?.toString()?:"", null)
+                        apiUser(App.appCtx).updateHistory(del_list = bean.cid?.toString()?:"")
                     } else {
-                        Observable.just(Payload.ok(0, null, deleted))
+                        Observable.just(Payload.ok(0, data = deleted))
                     }
                 }
     }

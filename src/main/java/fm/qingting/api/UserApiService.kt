@@ -1,6 +1,7 @@
 package fm.qingting.api
 
 import fm.qingting.app.App
+import fm.qingting.app.AppConfig
 import fm.qingting.bean.QrCodeBean
 import fm.qingting.bean.QrStatusBean
 import fm.qingting.bean.UserBean
@@ -20,6 +21,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface UserApiService {
     @FormUrlEncoded
@@ -96,17 +98,18 @@ interface UserApiService {
     ): Observable<Payload<Any>>
 
     /**
-     * A full URL here overrides the Retrofit base URL, so this request goes to a different host
-     * than the other endpoints.
+     * The full URL overrides the Retrofit base URL, so this request goes to the common host
+     * (AppConfig.HTTP_HOST_COMMON) rather than the user host of the other endpoints.
      */
     @FormUrlEncoded
-    @POST("https://appcommon.qingting.fm/common/v1/sms/send")
+    @POST
     fun sendVerifyCode(
         @Field("access_id") access_id: String = QtRepository.salt(),
         @Field("area_code") area_code: String = "+86",
         @Field("device_id") device_id: String = Utils.androidId(App.appCtx),
         @Field("mobile") mobile: String,
-        @Field("app_type") app_type: String = "0001"
+        @Field("app_type") app_type: String = "0001",
+        @Url url: String = "${AppConfig.HTTP_HOST_COMMON}/common/v1/sms/send"
     ): Observable<Payload<Any>>
 
     @FormUrlEncoded

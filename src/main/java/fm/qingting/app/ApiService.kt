@@ -1,6 +1,6 @@
 package fm.qingting.app
 
-import com.sogukj.util.Store
+import fm.qingting.util.Store
 
 import fm.qingting.bean.AlbumBean
 import fm.qingting.bean.AlbumProgramBean

@@ -29,7 +29,7 @@ object AppConfig {
      * hosts whatever the value is.
      */
     var useStaging: Boolean by Delegates.observable(false) { _, _, value ->
-        logi(this, null, "useStaging:$value")
+        logi(null, "useStaging:$value")
         HTTP_HOST = "https://d.app.example"
         HTTP_HOST_CDN = "https://i.app.example"
         HTTP_HOST_COMMON = "https://appcommon.app.example"
@@ -38,9 +38,15 @@ object AppConfig {
         HTTP_PAYMENT = "https://pay.app.example"
         HTTP_ENTRY = "https://entry.app.example"
         HTTP_RECPAGE = "https://recpage.c.app.example"
+        // The setting fm.qingting.host (a system property, e.g. "http://127.0.0.1:PORT/") points
+        // every host at that one base URL, kept without its trailing slash like the hosts above.
+        System.getProperty("fm.qingting.host")?.trimEnd('/')?.let {
+            HTTP_HOST = it; HTTP_HOST_CDN = it; HTTP_HOST_COMMON = it; HTTP_HOST_USER = it
+            HTTP_HOST_AUDIO = it; HTTP_PAYMENT = it; HTTP_ENTRY = it; HTTP_RECPAGE = it
+        }
         // Passing true rebuilds the repository so it picks up the hosts just assigned; App.appCtx
         // must already be set.
-        QtRepository[App.appCtx, true] //reset domain
+        QtRepository.get(App.appCtx, true) //reset domain
     }
 
     /**

@@ -2,8 +2,8 @@ package fm.qingting.app
 
 import android.app.Application
 import com.google.gson.GsonBuilder
-import com.sogukj.util.Store
-import com.sogukj.util.XmlDb
+import fm.qingting.util.Store
+import fm.qingting.util.XmlDb
 import fm.qingting.bean.Editions
 import fm.qingting.bean.Payload
 import fm.qingting.bean.PingUrlEntity

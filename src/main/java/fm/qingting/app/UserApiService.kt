@@ -1,7 +1,7 @@
 package fm.qingting.app
 
-import com.sogukj.util.Store
-import com.sogukj.util.XmlDb
+import fm.qingting.util.Store
+import fm.qingting.util.XmlDb
 
 import fm.qingting.app.App.Companion.appCtx
 import fm.qingting.bean.Payload

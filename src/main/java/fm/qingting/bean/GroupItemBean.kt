@@ -1,0 +1,6 @@
+package fm.qingting.bean
+
+/**
+ * One attribute of a GroupBean.
+ */
+class GroupItemBean : FilterBean()
