@@ -1,5 +1,6 @@
 package fm.qingting.start
 
+import fm.qingting.Stub
 import fm.qingting.app.App
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -10,7 +11,8 @@ import org.robolectric.annotation.Config
 import kotlin.system.exitProcess
 
 /**
- * The program's start: runs App under Robolectric (the host here) on a TV-sized screen.
+ * The program's start: starts the stand-in server, points AppConfig at it (the setting
+ * fm.qingting.host) and runs App under Robolectric (the host here) on a TV-sized screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
@@ -19,6 +21,7 @@ class Start {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication() as App
+        println("Stand-in server: ${Stub.use().baseUrl()}")
         println("App started: ${app.packageName} ${app.appVersion}, channel ${app.appChannel ?: "none (development build)"}")
     }
 
