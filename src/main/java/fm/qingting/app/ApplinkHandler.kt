@@ -117,7 +117,7 @@ object ApplinkHandler {
                                             Bundle().apply {
                                                 putSerializable(
                                                     "payload",
-                                                    Payload.error<Any>(error = it)
+                                                    Payload.error<Any>(exception = it)
                                                 )
                                             }
                                         )
@@ -221,8 +221,8 @@ object ApplinkHandler {
                 Store.store.clearUser(App.appCtx)
             }
             when (useDebug) {
-                1 -> Trace.debug = true
-                -1 -> Trace.debug = false
+                1 -> Trace.isDebug = true
+                -1 -> Trace.isDebug = false
             }
 
             val user = account.split(":")
