@@ -31,4 +31,8 @@ open class BaseViewModel : ViewModel() {
     fun handleLifecycle(disposable: Disposable) {
         subscribeManager.add(disposable)
     }
+
+    fun handleLifecycle(disposable: Disposable, vm: BaseViewModel) {
+        vm.subscribeManager.add(disposable)
+    }
 }
