@@ -5,6 +5,7 @@ import android.support.multidex.MultiDexApplication
 import android.text.TextUtils
 import com.meituan.android.walle.WalleChannelReader
 import com.tencent.bugly.crashreport.CrashReport
+import fm.qingting.analyst.LogModuleBoot
 import fm.qingting.analyst.StatAdapter
 import fm.qingting.common.android.ContextUtil
 import fm.qingting.util.Trace
@@ -41,6 +42,7 @@ class App : MultiDexApplication() {
         Trace.isDebug = isDevChannel
         Trace.init(this)
         StatAdapter.initSdk(appCtx, appChannel)
+        LogModuleBoot.init(appCtx)
         // Runs last, after appChannel and isDevChannel are settled, because the crash strategy
         // copies both.
         initBuggly()

@@ -16,7 +16,9 @@ object LogModule {
 
     fun init(config: LogConfig) {
         this.config = config
-        consumerThread.start()
+        // The host may create the application more than once in a process (each Robolectric test
+        // does); the consumer thread is started once.
+        if (consumerThread.state == Thread.State.NEW) consumerThread.start()
     }
 
     fun send(type: String, logSupplier: () -> String) {
