@@ -145,7 +145,7 @@ object MediaCenter {
             query["sign"] = sign
 
             QtService.apiAudio(App.appCtx)
-                    .getSourceUrl(channelId, programId, query)
+                    .getSourceEditions(channelId, programId, query)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .map {
                         // Takes the last edition's urls; an empty editions list throws here and

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaButtonReceiver
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
@@ -81,7 +82,7 @@ object MediaSessionManager {
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration)
         // This link has the same media_control shape that PlayService.handleAction parses, so it
         // plays this exact channel and program.
-        val actionLink = ApplinkHandler.actionBuilder()
+        val actionLink = ApplinkHandler.linkBuilder()
                 .path("/media_control")
                 .appendQueryParameter("cmd", PlayService.PLAY)
                 .appendQueryParameter("channelId", album.id?.toString())

@@ -120,9 +120,8 @@ class PlayBinder : Binder(),
         // 30 on page 3 gives 65 - 60 - 1 = 4.
         var last = total - pageSize * (curPage - 1) - 1
 
-        // This adds one even when total divides evenly, so total 60 and pageSize 30 gives maxPage
-        // 3. The index and page are clamped to last and maxPage before true is returned.
-        var maxPage = (total / pageSize) + 1
+        // The index and page are clamped to last and maxPage before true is returned.
+        var maxPage = (total + pageSize - 1) / pageSize
         if (curIndex >= last && curPage >= maxPage) {
             curIndex = last
             curPage = maxPage
@@ -340,6 +339,8 @@ class PlayBinder : Binder(),
             }
         }
 
+        // The new program starts at 0; curPosition may still hold the previous program's position.
+        curPosition = 0
         addHistory(album, program)
 
         MediaSessionManager.updateMetadata(album, program)
@@ -538,12 +539,12 @@ class PlayBinder : Binder(),
             // The duck flag prevents repeated volume changes and lets AUDIOFOCUS_GAIN restore full
             // volume only after a duck.
             if (!duckVolume) {
-                player?.setVolume(0.3f)
+                player?.volume = 0.3f
                 duckVolume = true
             }
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             if (duckVolume) {
-                player?.setVolume(1.0f)
+                player?.volume = 1.0f
                 duckVolume = false
             }
             // Regaining focus always resumes, even if playback was paused by the user before the

@@ -66,7 +66,7 @@ class PlayService : LifecycleService() {
                 return
             }
             it.data?.let { data ->
-                if (data.authority == "action.qingting.fm") {
+                if (data.authority == ApplinkHandler.DOMAIN_ACTION) {
                     handleAction(this, data)
                 }
             }

@@ -50,7 +50,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
             _playList.clear()
         }
         data?.programs?.forEachIndexed { index, bean ->
-            bean.order = (data.curpage * data.pagesize) + (index + 1)
+            bean.order = ((data.curpage - 1) * data.pagesize) + (index + 1)
             _playList.add(bean)
         }
         _playList
@@ -256,7 +256,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
             curProgress.value = it.curPosition
             curDuration.value = it.duration
             curReverse.value = it.reverse
-            curState.value = it.playStatus
+            curState.value = it.getPlayStatus()
         }
     }
 
@@ -326,9 +326,9 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
         binder?.next?.invoke()
     }
 
-    fun isFisrt() = binder?.isFirst ?: false
+    fun isFisrt() = binder?.isFirst() ?: false
 
-    fun isLast() = binder?.isLast ?: false
+    fun isLast() = binder?.isLast() ?: false
 
     fun onClickPlayPause(v: View) {
         v.context?.let {

@@ -60,7 +60,7 @@ class MediaButtonFragment : BaseFragment() {
 
         // Hidden until a non-null album arrives; this code never hides it again.
         view.visibility = View.INVISIBLE
-        tv_media.setActive(true)
+        tv_media.active = true
         playVM.curState.observe(this, Observer { checkState() })
         playVM.curAlbum.observe(this, Observer {
             it?.let {

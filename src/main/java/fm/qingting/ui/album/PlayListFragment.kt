@@ -89,7 +89,7 @@ class PlayListFragment : BaseDialogFragment() {
             tvTitle.text = data.title
             // The fee mark shows unless the album is free or the program is marked free; a null
             // isfree counts as not free, and a null album as not free.
-            setVisible(tvMarkFee, curAlbum?.isFree() != true && data.isfree != true)
+            tvMarkFee.setVisible(curAlbum?.isFree != true && data.isfree != true)
             // A null album or an unknown payment state shows "付费", never "已购".
             tvMarkFee.text = if (curAlbum?.isProgramPaid(data.id) == true) "已购" else "付费"
             data.duration?.let {
