@@ -12,6 +12,7 @@ import com.framework.base.BaseFragment
 import fm.qingting.app.R
 import fm.qingting.app.databinding.FragmentLoginForgotBinding
 import fm.qingting.logic.VerifyLogic
+import fm.qingting.ui.user.LoginActivity
 import fm.qingting.util.setVisibleOrGone
 import fm.qingting.viewmodel.LoginViewModel
 
@@ -107,7 +108,7 @@ class LoginForgotFragment : BaseFragment() {
                     // The activity may be gone by the time the callback runs, so a null
                     // baseActivity skips the rest.
                     baseActivity?.let {
-                        if (payload != null && payload.isOk()) {
+                        if (payload != null && payload.isOk) {
                             // Only a LoginActivity host can switch to the normal login screen; any
                             // other host is left as is.
                             if (it is LoginActivity) {

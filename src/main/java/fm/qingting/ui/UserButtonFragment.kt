@@ -40,7 +40,7 @@ class UserButtonFragment : BaseFragment() {
         // Binds the same shared view model into the layout so that its expressions track the login
         // state.
         val view = DataBindingUtil.inflate<FragmentUserButtonBinding>(inflater, R.layout.fragment_user_button, container, false)
-        view.user = userVM
+        view.userVM = userVM
         return view.root
     }
 
@@ -52,7 +52,7 @@ class UserButtonFragment : BaseFragment() {
             override fun onChanged(t: UserBean?) {
                 // Login is read from the view model on each change, not from the bean, so a
                 // non-null user can still be shown as logged out.
-                if (userVM.isLogin_2) {
+                if (userVM.isLogin()) {
                     tv_name.text = t?.nick_name
                 } else {
                     tv_name.text = "未登录"

@@ -110,9 +110,9 @@ open class LoginViewModel(): BaseViewModel() {
 
         QtRepository.apiUser(App.appCtx as Application).run {
             if (byCode) {
-                login(phone = phone, code = code)
+                login(user_id = phone, verify_code = code)
             } else {
-                login(phone = phone, password = password)
+                login(user_id = phone, password = password)
             }
         }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -120,7 +120,7 @@ open class LoginViewModel(): BaseViewModel() {
                     // The caller's callback runs before the user is stored and the toast shows, on
                     // success and on a server error alike.
                     action?.invoke(it, null)
-                    if (it.isOk()) {
+                    if (it.isOk) {
                         it.data?.let { Store.store.setUser(App.appCtx, it) }
                         ctx.showToast("登录成功", Toast.LENGTH_SHORT)
                     } else {
@@ -146,7 +146,7 @@ open class LoginViewModel(): BaseViewModel() {
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     action?.invoke(it, null)
-                    if (it.isOk()) {
+                    if (it.isOk) {
                         ctx.showToast("重置成功", Toast.LENGTH_SHORT)
                     } else {
                         ctx.showToast(it.message, Toast.LENGTH_SHORT)
@@ -167,12 +167,12 @@ open class LoginViewModel(): BaseViewModel() {
         ModEvent("register").send()
 
         QtRepository.apiUser(App.appCtx as Application)
-                .register(phone = phone, code = code, password = password)
+                .register(register_id = phone, verify_code = code, password = password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     action?.invoke(it, null)
-                    if (it.isOk()) {
+                    if (it.isOk) {
                         ctx.showToast("注册成功", Toast.LENGTH_SHORT)
                     } else {
                         ctx.showToast(it.message, Toast.LENGTH_SHORT)
@@ -210,7 +210,7 @@ open class LoginViewModel(): BaseViewModel() {
 
     fun doSendVerifyCode(strNo: String) {
         QtRepository.apiUser(App.appCtx as Application)
-                .sendVerifyCode(phone = strNo)
+                .sendVerifyCode(mobile = strNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -15,6 +15,7 @@ import com.framework.base.BaseFragment
 
 import fm.qingting.app.R
 import fm.qingting.app.databinding.FragmentLoginBinding
+import fm.qingting.logic.VerifyLogic
 import fm.qingting.util.Trace
 import fm.qingting.util.prepareHttpUrl
 import fm.qingting.util.setVisible
@@ -81,18 +82,21 @@ class LoginQuickFragment : BaseFragment() {
             loginVM.doLogin(baseActivity, true) { payload, e ->
                 if (e != null) return@doLogin
                 baseActivity?.apply {
-                    if (payload?.isOk() == true) {
+                    if (payload?.isOk == true) {
                         finish()
                     }
                 }
             }
         }
+        btn_login_mobile.setOnClickListener { et_mobile.requestFocus() }
+        btn_register.setOnClickListener { (baseActivity as? LoginActivity)?.onClickRegister(it) }
+        btn_forgot.setOnClickListener { (baseActivity as? LoginActivity)?.onClickForgot(it) }
 
         loginVM.qrCodeData.apply {
             observe(this@LoginQuickFragment, Observer {
                 // A valid code starts status polling. A failed request retries the code fetch
                 // after one second.
-                if (it != null && it.isOk()) {
+                if (it != null && it.isOk) {
                     handler.postDelayed(taskGetQRStatus, REFRESH_RATIO)
                     Glide.with(baseActivity).load(prepareHttpUrl(it.data?.qrcode_url)).fitCenter().into(iv_qr)
                 } else {
@@ -105,7 +109,7 @@ class LoginQuickFragment : BaseFragment() {
             observe(this@LoginQuickFragment, Observer {
                 // A failed or missing status response fetches a new QR code instead of polling the
                 // old one.
-                if (it == null || it.isOk().not()) {
+                if (it == null || it.isOk.not()) {
                     handler.postDelayed(taskGetQR, REFRESH_RATIO)
                     return@Observer
                 }

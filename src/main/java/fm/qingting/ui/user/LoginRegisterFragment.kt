@@ -16,6 +16,7 @@ import com.framework.base.BaseFragment
 
 import fm.qingting.app.R
 import fm.qingting.app.databinding.FragmentLoginRegisterBinding
+import fm.qingting.logic.VerifyLogic
 import fm.qingting.util.setVisibleOrGone
 import fm.qingting.viewmodel.LoginViewModel
 
@@ -60,61 +61,61 @@ class LoginRegisterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tvLinkLicense: TextView = requireView().findViewById(R.id.tv_link_license)
+        val tvLinkLicense: TextView = view!!.findViewById(R.id.tv_link_license)
         // The string resource holds HTML markup, and it is rendered as styled text rather than
         // shown as raw tags.
         tvLinkLicense.text = Html.fromHtml(this.getString(R.string.tv_link_license))
-        (requireView().findViewById(R.id.et_mobile) as EditText).let {
+        (view!!.findViewById(R.id.et_mobile) as EditText).let {
             // Each check shows or hides its error label and moves focus to the field when it
             // fails. It returns whether the field passed, so doVerify can combine the results.
-            verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_mobile)) {
+            verifyLogic.addCheck(it, view!!.findViewById(R.id.tv_error_mobile)) {
                 val isValid = loginVM.verifyMobile()
-                requireView().findViewById<View>(R.id.tv_error_mobile).setVisibleOrGone(!isValid)
+                view!!.findViewById<View>(R.id.tv_error_mobile).setVisibleOrGone(!isValid)
                 if (!isValid) {
-                    requireView().findViewById<EditText>(R.id.et_mobile).requestFocus()
+                    view!!.findViewById<EditText>(R.id.et_mobile).requestFocus()
                 }
                 return@addCheck isValid
             }
         }
-        (requireView().findViewById(R.id.et_code) as EditText).let {
-            verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_code)) {
+        (view!!.findViewById(R.id.et_code) as EditText).let {
+            verifyLogic.addCheck(it, view!!.findViewById(R.id.tv_error_code)) {
                 val isValid = loginVM.verifyCode()
-                requireView().findViewById<View>(R.id.tv_error_code).setVisibleOrGone(!isValid)
+                view!!.findViewById<View>(R.id.tv_error_code).setVisibleOrGone(!isValid)
                 if (!isValid) {
-                    requireView().findViewById<EditText>(R.id.et_code).requestFocus()
+                    view!!.findViewById<EditText>(R.id.et_code).requestFocus()
                 }
                 return@addCheck isValid
             }
         }
-        (requireView().findViewById(R.id.et_code) as EditText).let {
-            verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_code)) {
+        (view!!.findViewById(R.id.et_code) as EditText).let {
+            verifyLogic.addCheck(it, view!!.findViewById(R.id.tv_error_code)) {
                 val isValid = loginVM.verifyCode()
                 if (!isValid) {
-                    requireView().findViewById<EditText>(R.id.et_code).requestFocus()
+                    view!!.findViewById<EditText>(R.id.et_code).requestFocus()
                 }
                 return@addCheck isValid
             }
         }
 
-        (requireView().findViewById(R.id.et_password) as EditText).let {
-            verifyLogic.addCheck(it, requireView().findViewById(R.id.tv_error_password)) {
+        (view!!.findViewById(R.id.et_password) as EditText).let {
+            verifyLogic.addCheck(it, view!!.findViewById(R.id.tv_error_password)) {
                 val isValid = loginVM.verifyPassword()
-                requireView().findViewById<View>(R.id.tv_error_password).setVisibleOrGone(!isValid)
+                view!!.findViewById<View>(R.id.tv_error_password).setVisibleOrGone(!isValid)
                 if (!isValid) {
-                    requireView().findViewById<EditText>(R.id.et_password).requestFocus()
+                    view!!.findViewById<EditText>(R.id.et_password).requestFocus()
                 }
                 return@addCheck isValid
             }
         }
 
-        val btnSendCode = requireView().findViewById(R.id.btn_send_code) as TextView
+        val btnSendCode = view!!.findViewById(R.id.btn_send_code) as TextView
         // Focus moves to the code field first, so the user can type the code as soon as it is
         // requested.
         btnSendCode.setOnClickListener {
-            (requireView().findViewById(R.id.et_code) as EditText).requestFocus()
-            loginVM.onClickSendCode(requireView().findViewById(R.id.btn_send_code))
+            (view!!.findViewById(R.id.et_code) as EditText).requestFocus()
+            loginVM.onClickSendCode(view!!.findViewById(R.id.btn_send_code))
         }
-        val btnRegister = requireView().findViewById(R.id.btn_register) as Button
+        val btnRegister = view!!.findViewById(R.id.btn_register) as Button
         btnRegister.setOnClickListener {
             if (verifyLogic.doVerify()) {
                 // The callback may run after the user has left the screen. An error (t non-null)
@@ -129,9 +130,9 @@ class LoginRegisterFragment : BaseFragment() {
                     if (null != ctx) {
                         // Only a payload reporting success, with a LoginActivity host, continues
                         // into the normal login flow.
-                        if (payload?.isOk() == true) {
+                        if (payload?.isOk == true) {
                             if (ctx is LoginActivity) {
-                                (requireView().findViewById(R.id.btn_register) as Button).let {
+                                (view!!.findViewById(R.id.btn_register) as Button).let {
                                     ctx.onClickLoginNormal(it)
                                 }
                             }

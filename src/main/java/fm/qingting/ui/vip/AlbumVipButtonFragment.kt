@@ -22,9 +22,7 @@ import fm.qingting.viewmodel.UserViewModel
  * the host activity.
  */
 open class AlbumVipButtonFragment : BaseFragment() {
-    override
-    val contentViewId: Int
-        get() = R.layout.fragment_album_vip_button
+    override fun getContentViewId(): Int = R.layout.fragment_album_vip_button
 
     lateinit var userVM: UserViewModel
     lateinit var albumVM: AlbumViewModel

@@ -52,7 +52,7 @@ class MainVipButtonFragment : BaseFragment() {
         userVM.mainVipStatus.observe(this, Observer { meberShip ->
             // The popup is shown only while a logged-in user focuses the VIP button
             val checkFocus = { v: View, hasFocus: Boolean ->
-                view.findViewById<TextView>(R.id.tv_pop_vip).setVisible(userVM.isLogin_2 && hasFocus &&
+                view.findViewById<TextView>(R.id.tv_pop_vip).setVisible(userVM.isLogin() && hasFocus &&
                         meberShip?.state == "")
             }
             view.findViewById<LinearLayout>(R.id.ll_vip_btn).onFocusChange(checkFocus)

@@ -11,8 +11,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import fm.qingting.app.R
 
+val Fragment.btn_forgot: TextView get() = view!!.findViewById(R.id.btn_forgot)
+val View.btn_forgot: TextView get() = findViewById(R.id.btn_forgot)
 val Fragment.btn_login: Button get() = view!!.findViewById(R.id.btn_login)
 val View.btn_login: Button get() = findViewById(R.id.btn_login)
+val Fragment.btn_login_mobile: TextView get() = view!!.findViewById(R.id.btn_login_mobile)
+val View.btn_login_mobile: TextView get() = findViewById(R.id.btn_login_mobile)
+val Fragment.btn_register: TextView get() = view!!.findViewById(R.id.btn_register)
+val View.btn_register: TextView get() = findViewById(R.id.btn_register)
 val Fragment.btn_send_code: TextView get() = view!!.findViewById(R.id.btn_send_code)
 val View.btn_send_code: TextView get() = findViewById(R.id.btn_send_code)
 val Fragment.et_code: EditText get() = view!!.findViewById(R.id.et_code)
