@@ -8,8 +8,14 @@ import fm.qingting.app.R
 import fm.qingting.bean.FilterBean
 import fm.qingting.widget.ListAdapter
 import fm.qingting.widget.ListHolder
+import fm.qingting.widget.MetroVTab
+import fm.qingting.widget.TabHolder
 
-class MainLeftHolder : ListHolder<FilterBean> {
+/**
+ * A row of a left list of filters: in a ListView through ListAdapter, or in a MetroVTab, where
+ * the tab strip gives the selection and the focus.
+ */
+class MainLeftHolder : ListHolder<FilterBean>, TabHolder<FilterBean> {
     lateinit var tv_label: TextView
     lateinit var iv_indicator: View
 
@@ -42,5 +48,12 @@ class MainLeftHolder : ListHolder<FilterBean> {
         // otherwise it is removed from layout.
         iv_indicator.visibility =
             if (adapter.isSelected(position) && adapter.isShowFocus) View.VISIBLE else View.GONE
+    }
+
+    override fun setData(tabView: MetroVTab, itemView: View, position: Int, item: FilterBean) {
+        tv_label.text = item.name
+        val colorId = if (tabView.isSelected(position)) R.color.text_selected else R.color.text_unselected
+        tv_label.setTextColor(tv_label.resources.getColor(colorId))
+        iv_indicator.visibility = if (tabView.isSelected(position) && tabView.hasFocus()) View.VISIBLE else View.GONE
     }
 }

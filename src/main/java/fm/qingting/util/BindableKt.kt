@@ -15,6 +15,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import fm.qingting.app.R
 import fm.qingting.base.PageStatus
 import fm.qingting.bean.PaymentAccountBean
@@ -82,7 +84,7 @@ fun MetroItemView.cardItemData(data: RecpageTypeItemData?) {
 fun PayMethodView.payMethod(method: String?, account: PaymentAccountBean?, price: Float? = 0f) {
     // A null method is stored as the coin method and falls into the last branch below, the default
     // layout with the red background.
-    this.setPaymentMethod(method ?: PayMethodView.QTCOIN)
+    paymentMethod = method ?: PayMethodView.QTCOIN
     llDefault.visibility = View.GONE
     llThirdpart.visibility = View.GONE
     if (method == PayMethodView.WECHAT) {
@@ -110,7 +112,7 @@ fun PayMethodView.payMethod(method: String?, account: PaymentAccountBean?, price
 @BindingAdapter(value = ["payMethod", "balance", "price"], requireAll = false)
 @SuppressLint("SetTextI18n")
 fun PayMethodView.payMethod(method: String?, balance: Float = 0f, price: Float = 0f) {
-    this.setPaymentMethod(method ?: PayMethodView.QTCOIN)
+    paymentMethod = method ?: PayMethodView.QTCOIN
     llDefault.visibility = View.GONE
     llThirdpart.visibility = View.GONE
     if (method == PayMethodView.WECHAT) {
@@ -235,10 +237,10 @@ fun View.setVisible(value: Boolean) {
 @BindingAdapter(value = ["imageUrl", "placeholder", "error"], requireAll = false)
 fun ImageView.setUrl(url: String?, placeholder: Drawable?, error: Drawable?) {
     // Every URL goes through prepareHttpUrl, so plain http image addresses are loaded over https.
-    Glide.with(context).load(prepareHttpUrl(url)).crossFade().apply {
+    Glide.with(context).load(prepareHttpUrl(url)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions().apply {
         placeholder?.let { placeholder(it) }
         error?.let { error(it) }
-    }.into(this)
+    }).into(this)
 }
 
 
@@ -247,4 +249,22 @@ fun ImageView.setUrl(url: String?, placeholder: Drawable?, error: Drawable?) {
  */
 fun prepareHttpUrl(url: String?): String? {
     return url?.replace("http://", "https://", true)
+}
+
+/**
+ * 代码中加载图片（同setUrl，经prepareHttpUrl）；ImageView为空时不加载
+ */
+object BindableExt {
+    /**
+     * 封面：居中裁剪，淡入
+     */
+    fun loadCover(iv: ImageView?, url: String?) {
+        iv ?: return
+        Glide.with(iv.context).load(prepareHttpUrl(url)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.centerCropTransform()).into(iv)
+    }
+
+    fun loadImage(iv: ImageView?, url: String?) {
+        iv ?: return
+        Glide.with(iv.context).load(prepareHttpUrl(url)).into(iv)
+    }
 }

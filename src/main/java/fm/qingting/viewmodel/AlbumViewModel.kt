@@ -58,7 +58,7 @@ open class AlbumViewModel : BaseViewModel() {
                 if (programId != null) {
                     QtRepository.api(App.appCtx).listProgramById(pid, vid, programId, "asc")
                         .map { payload ->
-                            val pageData = if (payload.isOk()) payload.data else null
+                            val pageData = if (payload.isOk) payload.data else null
                             val pagesize = pageData?.pagesize ?: 0
                             val curpage = pageData?.curpage ?: 0
                             val beans = pageData?.programs
@@ -97,7 +97,7 @@ open class AlbumViewModel : BaseViewModel() {
 
     fun get(id: Int) {
         QtRepository.api(App.appCtx).albumPage(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
-            if (it.isOk()) {
+            if (it.isOk) {
                 album.value = it.data
                 // Both calls read album.value and return early without it, so they must run after
                 // it is set.
@@ -149,13 +149,13 @@ open class AlbumViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                if (it.isOk()) {
+                if (it.isOk) {
                     // A failed payload leaves pageData unchanged, so loadMore still judges hasNext
                     // from the previous page.
                     pageData.value = it.data
                 }
             }, {
-                Trace.e(javaClass.simpleName, t = it)
+                Trace.e(javaClass.simpleName, "", it)
             }).handleLifecycle(this)
     }
 
@@ -188,12 +188,12 @@ open class AlbumViewModel : BaseViewModel() {
         if (isFavor.get() == true) {
             QtRepository.get(App.appCtx).delFavor(bean).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
                 isFavor.set(false)
-            }, { Trace.e(album::class.java.simpleName, t = it) }).handleLifecycle(this)
+            }, { Trace.e(album::class.java.simpleName, "", it) }).handleLifecycle(this)
         } else {
             QtRepository.get(App.appCtx).addFavor(bean).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
                 isFavor.set(true)
 
-            }, { Trace.e(album::class.java.simpleName, t = it) }).handleLifecycle(this)
+            }, { Trace.e(album::class.java.simpleName, "", it) }).handleLifecycle(this)
         }
     }
 

@@ -27,7 +27,7 @@ class CategoryViewModel : BaseViewModel() {
         // effect.
         categories = Transformations.map(categoryResult, {
             pageStatus.value = PageStatus.from(it)
-            if (it.isOk()) {
+            if (it.isOk) {
                 // The cache is cleared only on success, so a failed response passes on the last
                 // good list.
                 categoresCache.clear()

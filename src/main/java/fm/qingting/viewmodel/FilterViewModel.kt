@@ -38,13 +38,12 @@ class FilterViewModel : BaseViewModel() {
                         { if (it.isOk) data.value = it.data },
                         { Trace.e(this.javaClass.simpleName, "", it) }
                 )
-                .let { handleLifecycle(it, this) }
+                .handleLifecycle(this)
     }
 
     fun getContent(id: Int, attr: String, page: Int) {
         pageStatus.value = PageStatus.Loading
-        // The page argument is passed as the start value of the channels request.
-        QtRepository.api(App.appCtx).channels(id, attr, start = page)
+        QtRepository.api(App.appCtx).channels(id, attr, curpage = page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -61,6 +60,6 @@ class FilterViewModel : BaseViewModel() {
                             Trace.e(this.javaClass.simpleName, "", it)
                         }
                 )
-                .let { handleLifecycle(it, this) }
+                .handleLifecycle(this)
     }
 }

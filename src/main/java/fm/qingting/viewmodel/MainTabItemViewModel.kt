@@ -28,9 +28,9 @@ class MainTabItemViewModel : BaseViewModel(){
      */
     val recommendList=Transformations.map(catpage){
         recommendListCache.clear()
-        // the type comparison has no effect; only entries whose first item links to a Channel are kept
+        // only Recommend entries whose first item links to a Channel are kept
         it.filter {channel->
-            channel.type.equals("Recommend")
+            channel.type.equals("Recommend") &&
             channel.data?.data?.firstOrNull()?.link?.type.equals("Channel",false)
         }.forEach {
             recommendListCache.add(it)
@@ -60,6 +60,6 @@ class MainTabItemViewModel : BaseViewModel(){
                     pageStatus.value= PageStatus.from(it)
                     Trace.e(javaClass.simpleName,"",it)
                 })
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 }

@@ -21,7 +21,7 @@ open class ListAdapter<T>(val creator:()-> ListHolder<T>) : BaseAdapter() {
 
     var isShowFocus: Boolean = true
 
-    val extras: HashMap<String, Any> = HashMap<String, Any>()
+    val extras: HashMap<String, Any?> = HashMap<String, Any?>()
 
     private fun createViewHolder(): ListHolder<T> = creator()
 

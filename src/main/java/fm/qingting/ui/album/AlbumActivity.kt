@@ -141,7 +141,7 @@ class AlbumActivity : BasePaymentActivity() {
                 TextPlainActivity.start(this, it.description)
             }
 
-            if (it.isFree()) {
+            if (it.isFree) {
                 btn_buy.setVisibleOrGone(false)
                 tv_price.setVisibleOrGone(false)
                 ll_price_vip.setVisibleOrGone(false)
@@ -183,7 +183,7 @@ class AlbumActivity : BasePaymentActivity() {
                 val dataList = adapter.dataList
                 (albumVM.lastProgram.value ?: dataList.getOrNull(0))?.let { program ->
                     if (paymentVM.checkStartPayment(this, it, program, true)) {
-                        playVM.onClickPlay(this, it, program, albumVM.isReverse().value == true)
+                        playVM.onClickPlay(this, it, program, albumVM.isReverse.value == true)
                     } else {
                         ModPayment("Album", "play", albumVM.album.value).send()
                     }
@@ -249,11 +249,11 @@ class AlbumActivity : BasePaymentActivity() {
             // The flag is cleared before the scan so an album removed from favorites stops showing
             // as favored. Favorite ids are strings, and those that don't parse as numbers never
             // match.
-            albumVM.isFavor().set(false)
+            albumVM.isFavor.set(false)
 
             it?.data?.forEach {
                 if (it.id?.toIntOrNull() == albumId) {
-                    albumVM.isFavor().set(true)
+                    albumVM.isFavor.set(true)
                 }
             }
         })
@@ -264,11 +264,11 @@ class AlbumActivity : BasePaymentActivity() {
             if (userVM.isLogin()) {
                 return@Observer
             }
-            albumVM.isFavor().set(false)
+            albumVM.isFavor.set(false)
 
             it?.forEach {
                 if (it.id?.toIntOrNull() == albumId) {
-                    albumVM.isFavor().set(true)
+                    albumVM.isFavor.set(true)
                 }
             }
         })

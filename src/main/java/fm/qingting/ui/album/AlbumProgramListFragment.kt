@@ -110,7 +110,7 @@ class AlbumProgramListFragment : BaseDialogFragment() {
             albumVM.album.value?.let { albumBean ->
                 adapter.dataList.getOrNull(position)?.let { program ->
                     if (paymentVM.checkStartPayment(baseActivity!!, albumBean, program, true)) {
-                        playVM.onItemClickPlay(baseActivity!!, albumBean, program, albumVM.isReverse().value == true)
+                        playVM.onItemClickPlay(baseActivity!!, albumBean, program, albumVM.isReverse.value == true)
                     } else {
                         ModPayment("Album", "programList", albumVM.album.value).send()
                     }

@@ -60,7 +60,7 @@ class AlbumViewHolder : ListHolder<AlbumProgramBean> {
             tvTitle.text = item?.title
             // The fee tag shows unless the album or the item is free; a null album or item counts
             // as not free.
-            setVisible(tvMarkFee, !(playingAlbum?.isFree() ?: false) && !(item?.isfree ?: false))
+            tvMarkFee.setVisible(!(playingAlbum?.isFree ?: false) && !(item?.isfree ?: false))
             val label =
                 if (playingAlbum != null && playingAlbum.isProgramPaid(item?.id)) {
                     tvMarkFee.setBackgroundResource(R.drawable.bg_border_gray_r100)

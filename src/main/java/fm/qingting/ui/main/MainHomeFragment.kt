@@ -17,7 +17,7 @@ import fm.qingting.widget.MetroItemView
 
 class MainHomeFragment : BaseFragment() {
     companion object {
-        val TAG = MainTabItemFragment::class.java.simpleName
+        val TAG = MainHomeFragment::class.java.simpleName
     }
 
     lateinit var homeVM: HomeViewModel

@@ -27,9 +27,9 @@ class MainTabHolder : TabHolder<CategoryItemBeanV4> {
         // value and never compounds.
         this.textSize = tvLabel.resources.getDimension(R.dimen.x24)
         tvLabel.text = item.title
-        // Only the first tab links focus right to the banner and up to the media button; other
-        // tabs reset to NO_ID so stale links from recycled views do not persist.
-        if (position == 0) {
+        // The links belong to the whole strip: while the first tab (home) is selected, focus goes
+        // right to the banner and up to the media button; other tabs clear them.
+        if (tabView.currentPosition == 0) {
             tabView.setNextFocusRightId(R.id.iv_banner)
             tabView.setNextFocusUpId(R.id.ll_btn_media)
         } else {

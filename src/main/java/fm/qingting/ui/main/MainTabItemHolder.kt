@@ -51,7 +51,7 @@ class MainTabItemHolder(
             // Visibility is reset because recycled holders may have hidden this slot for an
             // earlier row.
             itemData.visibility = View.VISIBLE
-            cardItemData(this, item)
+            cardItemData(item)
         }
     }
 
