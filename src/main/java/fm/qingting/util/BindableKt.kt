@@ -15,8 +15,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
 import fm.qingting.app.R
 import fm.qingting.base.PageStatus
 import fm.qingting.bean.PaymentAccountBean
@@ -237,10 +235,10 @@ fun View.setVisible(value: Boolean) {
 @BindingAdapter(value = ["imageUrl", "placeholder", "error"], requireAll = false)
 fun ImageView.setUrl(url: String?, placeholder: Drawable?, error: Drawable?) {
     // Every URL goes through prepareHttpUrl, so plain http image addresses are loaded over https.
-    Glide.with(context).load(prepareHttpUrl(url)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions().apply {
+    Glide.with(context).load(prepareHttpUrl(url)).crossFade().apply {
         placeholder?.let { placeholder(it) }
         error?.let { error(it) }
-    }).into(this)
+    }.into(this)
 }
 
 
@@ -260,7 +258,7 @@ object BindableExt {
      */
     fun loadCover(iv: ImageView?, url: String?) {
         iv ?: return
-        Glide.with(iv.context).load(prepareHttpUrl(url)).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.centerCropTransform()).into(iv)
+        Glide.with(iv.context).load(prepareHttpUrl(url)).crossFade().centerCrop().into(iv)
     }
 
     fun loadImage(iv: ImageView?, url: String?) {

@@ -79,7 +79,7 @@ class HomeViewModel : BaseViewModel() {
                             Trace.e(this.javaClass.simpleName, "", it)
                         }
                 )
-                .handleLifecycle(this)
+                .let { handleLifecycle(it, this) }
     }
 
     fun goRank(view: View) {
