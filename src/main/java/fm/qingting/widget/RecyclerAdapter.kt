@@ -28,13 +28,15 @@ open class RecyclerAdapter<T>(
      */
     var selectedPosition: Int = -1
 
-    private var onItemClick: ((View, Int) -> Unit)? = null
-    private var onItemSelect: ((View, Int, Int) -> Unit)? = null
+    var onItemClick: ((View, Int) -> Unit)? = null
+    var onItemSelect: ((View, Int, Int) -> Unit)? = null
 
+    @JvmName("setOnItemClickListener")
     fun setOnItemClick(listener: (View, Int) -> Unit) {
         onItemClick = listener
     }
 
+    @JvmName("setOnItemSelectListener")
     fun setOnItemSelect(listener: (View, Int, Int) -> Unit) {
         onItemSelect = listener
     }
@@ -44,7 +46,7 @@ open class RecyclerAdapter<T>(
     fun getView(layout: Int, parent: ViewGroup): View =
             LayoutInflater.from(context).inflate(layout, parent, false)
 
-    fun onItemClick(view: View, position: Int) {
+    fun performItemClick(view: View, position: Int) {
         onItemClick?.invoke(view, position)
         if (position != selectedPosition) {
             val old = selectedPosition
@@ -56,7 +58,7 @@ open class RecyclerAdapter<T>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder<T> = creator(this, parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerHolder<T>, position: Int) {
-        holder.itemView.setOnClickListener { onItemClick(it, holder.adapterPosition) }
+        holder.itemView.setOnClickListener { performItemClick(it, holder.adapterPosition) }
         holder.setData(holder.itemView, dataList[position], position)
     }
 
