@@ -95,7 +95,7 @@ class PaymentViewModel : BaseViewModel() {
         // isPaid follows every album change, including null, which clears it. This observer is
         // never removed in this class.
         album.observeForever {
-            isPaid.value = it?.isAlbumPaid
+            isPaid.value = it?.isAlbumPaid()
 
         }
     }
@@ -184,7 +184,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(order, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -196,7 +196,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(coinPage, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -209,7 +209,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(charge, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     //立即支付
@@ -228,7 +228,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(payResult, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     //立即支付
@@ -245,7 +245,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(prepayResult, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -288,7 +288,7 @@ class PaymentViewModel : BaseViewModel() {
             return true
         }
 
-        if (albumBean.isAlbumPaid) {
+        if (albumBean.isAlbumPaid()) {
             return true
         }
 
@@ -313,7 +313,7 @@ class PaymentViewModel : BaseViewModel() {
                     // 显示单集购买选项 PaymentProgramSelectFragment
                     if (ctx is FragmentActivity) {
                         val fragment = PaymentProgramSelectFragment.newInstance(albumBean, programBean)
-                        fragment.show(ctx.supportFragmentManager, PaymentProgramSelectFragment.TAG)
+                        fragment.show(ctx.supportFragmentManager, PaymentProgramSelectFragment.getTAG())
                     }
                 }
                 2 -> {
@@ -370,7 +370,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(programPage, "单集购买选项页")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -383,7 +383,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(pricePage, "购买价格详情页")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun getTradeDetail(tradeId: String) {
@@ -391,7 +391,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(tradeDetail, "交易详情")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun getChargeDetail(tradeId: String) {
@@ -399,40 +399,41 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(chargeDetail, "充值详情")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun makePaymentList(programBean: AlbumProgramBean) {
         val price = album.value?.purchase?.originFee ?: return
         val program_count = album.value?.program_count ?: return
         val currentSequence = programBean.sequence
+        val currentId = programBean.id ?: return
         val result = arrayListOf<PaymentProgeamItem>()
         result.add(PaymentProgeamItem().apply {
             label = "购买本集"
-            // The single-episode item uses the episode sequence as its id, the same numbering that
-            // makeItem compares against paid_program_ids.
+            // Items carry program ids, the numbering of paid_program_ids (AlbumBean.isProgramPaid);
+            // the later programs' ids are taken to run on with the sequence.
             this.price = price * 1f
-            programIds = intArrayOf(currentSequence)
+            programIds = intArrayOf(currentId)
         })
         for (num in intArrayOf(10, 20, 50, 100, 200)) {
             // An offer of num episodes is listed only when at least num episodes remain from the
             // current one through the last. Example: 120 episodes, current 95, leaves 26, so only
             // the 10 and 20 offers appear.
             if (program_count - currentSequence + 1 - num >= 0) {
-                result.add(makeItem(album.value!!, currentSequence, num, program_count))
+                result.add(makeItem(album.value!!, currentId, num, currentId + program_count - currentSequence))
             }
         }
         paymentPrograms.value = result
     }
 
 
-    private fun makeItem(album: AlbumBean, currentSequence: Int, price_program_count: Int, program_count: Int): PaymentProgeamItem {
+    private fun makeItem(album: AlbumBean, currentId: Int, price_program_count: Int, lastId: Int): PaymentProgeamItem {
 
         val purchasedPrograms = album.user_relevance?.paid_program_ids ?: emptyList<Int>()
         val price = album.purchase?.originFee ?: 0f
         val pricePrograms = arrayListOf<Int>()
         // 从当前集开始，跳过已购单集，凑满所需集数
-        for (i in currentSequence..program_count) {
+        for (i in currentId..lastId) {
             if (i !in purchasedPrograms) {
                 pricePrograms.add(i)
             }

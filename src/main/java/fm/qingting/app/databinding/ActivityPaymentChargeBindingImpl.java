@@ -203,6 +203,11 @@ public class ActivityPaymentChargeBindingImpl extends ActivityPaymentChargeBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so a change made during this pass stays marked

@@ -107,7 +107,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
         // The page name carries the album id, e.g. album 42 gives "EnterCashier_42".
         pageName = "EnterCashier_$albumId"
 
-        paymentVM.album.value
+        paymentVM.album.value = album
 
         val binding = DataBindingUtil
                 .setContentView<ActivityAlbumPaymentBinding>(this, R.layout.activity_album_payment)
@@ -206,7 +206,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
                     // sends the analytics event.
                     itemId?.let {
                         val programs = programItem?.programs ?: emptyList()
-                        paymentVM.makeOrder(itemId, programs, selectedVendor = PaymentVendor.mix)
+                        paymentVM.makeOrder(itemId, programs, vendor = PaymentVendor.mix)
                     }
                 }
             }
@@ -264,7 +264,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
                             .newInstance()
                             .show(supportFragmentManager, PaymentQrFragment.TAG)
                 }
-                else -> paymentVM.makePayment(id = orderId)
+                else -> paymentVM.makePayment(orderId = orderId)
             }
         })
 
@@ -370,7 +370,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
             albumBean.purchase?.id?.let {
                 // The list is copied so the order gets its own snapshot of the selected programs.
                 paymentVM.makeOrder(it, (programItem?.programs?.toList() ?: emptyList()),
-                        selectedVendor = PaymentVendor.weixin_native)
+                        vendor = PaymentVendor.weixin_native)
             }
         }
     }

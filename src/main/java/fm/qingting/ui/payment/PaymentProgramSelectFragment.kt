@@ -62,7 +62,7 @@ class PaymentProgramSelectFragment:BaseDialogFragment() {
         // Observed with the fragment as owner; a failed or empty payload leaves the slots as they
         // are.
         paymentVM.programPage.observe(this,Observer<Payload<PaymentProgramPage>>{
-            if(it?.isOk() == true){
+            if(it?.isOk == true){
                 it.data?.programs_list?.let{
                     setItem(it,R.id.item11,0)
                     setItem(it,R.id.item12,1)
