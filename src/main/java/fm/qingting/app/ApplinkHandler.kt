@@ -197,7 +197,8 @@ object ApplinkHandler {
                         val password = seg2 ?: getQueryParameter("password")
                         LoginActivity.start(context, userName, password)
                     }
-
+                    else -> {
+                    }
                 }
             }
         }

@@ -31,8 +31,4 @@ open class BaseViewModel : ViewModel() {
     fun handleLifecycle(disposable: Disposable) {
         subscribeManager.add(disposable)
     }
-
-    fun handleLifecycle(disposable: Disposable, vm: BaseViewModel) {
-        vm.subscribeManager.add(disposable)
-    }
 }

@@ -38,7 +38,7 @@ class FilterViewModel : BaseViewModel() {
                         { if (it.isOk) data.value = it.data },
                         { Trace.e(this.javaClass.simpleName, "", it) }
                 )
-                .let { handleLifecycle(it, this) }
+                .handleLifecycle(this)
     }
 
     fun getContent(id: Int, attr: String, page: Int) {
@@ -60,6 +60,6 @@ class FilterViewModel : BaseViewModel() {
                             Trace.e(this.javaClass.simpleName, "", it)
                         }
                 )
-                .let { handleLifecycle(it, this) }
+                .handleLifecycle(this)
     }
 }

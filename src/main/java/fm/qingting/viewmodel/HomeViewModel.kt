@@ -79,7 +79,7 @@ class HomeViewModel : BaseViewModel() {
                             Trace.e(this.javaClass.simpleName, "", it)
                         }
                 )
-                .let { handleLifecycle(it, this) }
+                .handleLifecycle(this)
     }
 
     fun goRank(view: View) {

@@ -60,6 +60,6 @@ class MainTabItemViewModel : BaseViewModel(){
                     pageStatus.value= PageStatus.from(it)
                     Trace.e(javaClass.simpleName,"",it)
                 })
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 }

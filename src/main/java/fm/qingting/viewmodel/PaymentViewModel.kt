@@ -184,7 +184,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(order, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -196,7 +196,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(coinPage, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -209,7 +209,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(charge, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     //立即支付
@@ -228,7 +228,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(payResult, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     //立即支付
@@ -245,7 +245,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(prepayResult, javaClass.simpleName)
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -370,7 +370,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(programPage, "单集购买选项页")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     /**
@@ -383,7 +383,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(pricePage, "购买价格详情页")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun getTradeDetail(tradeId: String) {
@@ -391,7 +391,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(tradeDetail, "交易详情")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun getChargeDetail(tradeId: String) {
@@ -399,7 +399,7 @@ class PaymentViewModel : BaseViewModel() {
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(chargeDetail, "充值详情")
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun makePaymentList(programBean: AlbumProgramBean) {

@@ -105,7 +105,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
                 })
         // The subscription is tied to this view model's lifecycle, so the request is dropped when
         // the view model is cleared.
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun loadPrograms() {
@@ -134,7 +134,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
                 }, { e ->
                     Trace.e(javaClass.simpleName, "", e)
                 })
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun refreshPlayList() {
@@ -159,7 +159,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
                 }, { e ->
                     Trace.e(javaClass.simpleName, "", e)
                 })
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 
     fun makePageList() {

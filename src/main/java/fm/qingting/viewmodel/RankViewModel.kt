@@ -40,6 +40,6 @@ class RankViewModel:BaseViewModel(){
                      Trace.e(javaClass.simpleName, "", cause)
                  })
         // The subscription is tied to this view model so that it is cleaned up with it.
-        handleLifecycle(disposable, this)
+        disposable.handleLifecycle(this)
     }
 }
