@@ -17,13 +17,14 @@ class BindingLayoutsTest {
     @Test
     fun everyMappedLayoutInflatesToItsBinding() {
         Stub.use()
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val parent = FrameLayout(activity)
-        activity.setContentView(parent)
         val mapper = DataBinderMapperImpl()
         var mapped = 0
         for (field in R.layout::class.java.fields) {
             if (mapper.getLayoutId("layout/${field.name}_0") == 0) continue
+            // A host of its own for each layout: the header fragments' ids recur across layouts.
+            val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+            val parent = FrameLayout(activity)
+            activity.setContentView(parent)
             val binding = DataBindingUtil.inflate<android.databinding.ViewDataBinding>(
                     activity.layoutInflater, field.getInt(null), parent, false)
             assertNotNull(field.name, binding)
