@@ -5,6 +5,7 @@ import android.arch.lifecycle.ViewModelProviders
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 
+import fm.qingting.app.ApplinkHandler
 import fm.qingting.app.R
 import fm.qingting.app.databinding.ActivityMainBinding
 import fm.qingting.bean.CategoryItemBeanV4
@@ -54,6 +55,7 @@ class MainActivity : BasePlayerActivity() {
 
         showTab(0)
         categoryVM.navbar()
+        ApplinkHandler.handleIntent(this, intent)
     }
 
     /**
