@@ -380,6 +380,9 @@ class PaymentViewModel : BaseViewModel() {
     fun getPricePage(itemId: String, programsIds: List<Int>?, useCodes: List<String>? = null) {
         val result = QtRepository.get(App.appCtx)
                 .getRealPrice(itemId, if (useCodes == null || useCodes.isEmpty()) null else useCodes, programsIds)
+                // The new page's tickets carry no selection: the ones priced in stay selected, so
+                // makePayment and prepay send their codes.
+                .doOnNext { page -> page.data?.tickets?.forEach { it.selected = useCodes?.contains(it.use_code) == true } }
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(pricePage, "购买价格详情页")

@@ -20,6 +20,8 @@ final class Accounts {
         long created = System.currentTimeMillis(), vipUntil;
         float balance;
         final Set<Integer> albums = new LinkedHashSet<>(), programs = new LinkedHashSet<>();
+        /** Unused coupons: code -> coins off. */
+        final Map<String, Float> tickets = new LinkedHashMap<>();
         final LinkedHashMap<String, JsonObject> favs = new LinkedHashMap<>(), history = new LinkedHashMap<>();
     }
 
@@ -37,6 +39,7 @@ final class Accounts {
         User user;
         Deal order;
         List<Integer> programIds = List.of();
+        List<String> tickets = List.of();
         float fee, vipFee, before = -1;
         int amount = 1;
         long created = System.currentTimeMillis(), paid;
@@ -262,11 +265,17 @@ final class Accounts {
     }
 
     JsonElement vipCharge(User u) {
-        return o("account", u == null ? null : account(u), "user", u == null ? null : userJson(u, null),
+        return o("account", u == null ? null : account(u), "user", u == null ? null : withName(userJson(u, null), u),
                 "vip", o("state", vip(u) ? "active" : u != null && u.vipUntil > 0 ? "expired" : "none", "benefit", 0, "auto_charge", false,
                         "expire_time", u != null && u.vipUntil > 0 ? time(u.vipUntil) : null,
                         "desc", vip(u) ? "会员有效期至 " + time(u.vipUntil).substring(0, 10) : "开通会员，会员专辑免费听",
                         "items", cat.data.get("vip_items")));
+    }
+
+    /** The VIP page's user carries its name as userName, which that page shows. */
+    static JsonObject withName(JsonObject j, User u) {
+        j.addProperty("userName", u.nick);
+        return j;
     }
 
     /** PersonBean: state "active" for a member, "" otherwise (the main page then offers the popup). */
@@ -314,13 +323,29 @@ final class Accounts {
         return d;
     }
 
-    /** No coupons here: tickets are always empty. */
-    JsonElement prices(User u, String item, List<Integer> programIds) {
+    /** The user's unused coupons (PaymentTicketBean). */
+    JsonArray tickets(User u) {
+        return arr(u.tickets.entrySet().stream().map(t -> o("use_code", t.getKey(), "name", "优惠券" + t.getKey(), "coin_name", "减" + t.getValue() + "蜻蜓币",
+                "types", "gift", "hint", "无门槛", "fee", t.getValue())).toList());
+    }
+
+    /** The fee less the user's coupons among codes (unknown codes are refused), never below 0. */
+    float discounted(User u, float fee, List<String> codes) {
+        for (String c : codes) {
+            check(u.tickets.containsKey(c), 1404, "优惠券无效或已使用: " + c);
+            fee -= u.tickets.get(c);
+        }
+        return money(Math.max(0, fee));
+    }
+
+    /** The price with the chosen coupons (tickets) applied; every coupon of the user is offered. */
+    JsonElement prices(User u, String item, List<Integer> programIds, List<String> chosen) {
         Deal q = quote(u, item, programIds);
-        return o("price", q.fee, "origin_price", q.before, "vip_price", q.vipFee, "default_vendor", "mix", "payment_tips", new JsonArray(),
-                "tickets", new JsonArray(), "account", account(u),
-                "item", o("_id", item, "name", q.desc, "duration", s(cat.vipItem(item), "duration"), "original_fee", q.before, "fee", q.fee,
-                        "type", "single", "desc", q.desc, "ratio", q.before > 0 ? money(q.fee / q.before) : 1f));
+        float fee = discounted(u, q.fee, chosen);
+        return o("price", fee, "origin_price", q.before, "vip_price", q.vipFee, "default_vendor", "mix", "payment_tips", new JsonArray(),
+                "tickets", tickets(u), "account", account(u),
+                "item", o("_id", item, "name", q.desc, "duration", s(cat.vipItem(item), "duration"), "original_fee", q.before, "fee", fee,
+                        "type", "single", "desc", q.desc, "ratio", q.before > 0 ? money(fee / q.before) : 1f));
     }
 
     /** Episode offers of a per-episode album from one program on: this one, the next 10, 20, 50, 100. */
@@ -363,14 +388,15 @@ final class Accounts {
         od.state = "paid";
     }
 
-    /** Pays from the balance (vendor mix and the like): success only when the balance covers the fee. */
-    JsonElement pay(User u, String orderId, String vendor) {
+    /** Pays from the balance (vendor mix and the like) with coupons (tickets_code): success only when the balance covers the fee. */
+    JsonElement pay(User u, String orderId, String vendor, List<String> codes) {
         Deal od = deal(u, orderId, "order");
         check(vendor == null || List.of("mix", "qingting", "amix", "aqingting").contains(vendor), 1003, "请用 /api/v1/trades: " + vendor);
-        float fee = od.fee;
+        float fee = discounted(u, od.fee, codes);
         boolean ok = u.balance + 1e-4 >= fee;
         if (ok) {
             u.balance = money(u.balance - fee);
+            codes.forEach(u.tickets::remove);
             fulfil(od);
         }
         String id = "p" + hex();
@@ -395,9 +421,11 @@ final class Accounts {
                         "return_code", "SUCCESS", "result_code", "SUCCESS", "prepay_id", t.id, "code_url", "weixin://wxpay/bizpayurl?pr=" + t.id));
     }
 
-    JsonElement prepay(User u, String orderId, String vendor) {
+    JsonElement prepay(User u, String orderId, String vendor, List<String> codes) {
         Deal od = deal(u, orderId, "order");
-        return trade(u, "trade", od, od.fee, vendor);
+        JsonElement t = trade(u, "trade", od, discounted(u, od.fee, codes), vendor);
+        deals.get(lastTrade).tickets = codes;
+        return t;
     }
 
     JsonElement charge(User u, float amount, String vendor) {
@@ -407,7 +435,7 @@ final class Accounts {
 
     JsonElement tradeDetail(User u, String id) {
         Deal t = deal(u, id, "trade");
-        return o("id", t.id, "trade_id", t.id, "order", t.order.id, "state", t.state, "amount", t.order.amount, "tickets_code", List.of(),
+        return o("id", t.id, "trade_id", t.id, "order", t.order.id, "state", t.state, "amount", t.order.amount, "tickets_code", t.tickets,
                 "description", t.desc, "vendor", t.vendor, "update_time", now(), "paid_time", t.paid > 0 ? time(t.paid) : null);
     }
 
@@ -427,6 +455,7 @@ final class Accounts {
             t.before = money(t.user.balance);
             t.user.balance = money(t.user.balance + t.fee);
         } else {
+            t.tickets.forEach(t.user.tickets::remove);
             fulfil(t.order);
         }
         t.state = "success";

@@ -82,6 +82,13 @@ public final class StubServer {
     /** The id of the last trade or charge created, or null. */
     public synchronized String lastTradeId() { return accounts.lastTrade; }
 
+    /** Gives a user (by qingting_id) a coupon worth fee coins off one purchase, used by its code. */
+    public synchronized void giveTicket(String userId, String code, float fee) {
+        Accounts.User u = accounts.byId.get(userId);
+        if (u == null) throw new IllegalArgumentException("no user " + userId);
+        u.tickets.put(code, fee);
+    }
+
     /** Makes a code redeemable once through /api/v1/use_code/{code}/exchange. */
     public synchronized void createCode(String code) { accounts.codes.add(code); }
 
@@ -262,17 +269,17 @@ public final class StubServer {
         // payment
         if (p.equals("/api/v1/account")) return accounts.account(me(r));
         if (p.equals("/api/v1/coin_items")) return Catalog.o("coin_items", catalog.data.get("coin_items"));
-        if (p.equals("/api/v1/tickets")) return new JsonArray();
+        if (p.equals("/api/v1/tickets")) return accounts.tickets(me(r));
         if (p.equals("/api/v1/prices") && post)
-            return accounts.prices(me(r), r.q("item"), r.ints("program_ids"));
+            return accounts.prices(me(r), r.q("item"), r.ints("program_ids"), r.list("tickets"));
         if ((g = r.match("/api/v1/prices/channels/(\\d+)/programs")) != null && post)
             return accounts.programOffers(me(r), Integer.parseInt(g[1]), r.q("item"), r.qi("start_program", 0));
         if (p.equals("/api/v1/orders") && post)
             return accounts.makeOrder(me(r), r.q("item"), r.ints("program_ids"), r.qi("amount", 1));
         if (p.equals("/api/v1/payments") && post)
-            return accounts.pay(me(r), r.q("order_id"), r.q("vendor"));
+            return accounts.pay(me(r), r.q("order_id"), r.q("vendor"), r.list("tickets_code"));
         if (p.equals("/api/v1/trades") && post)
-            return accounts.prepay(me(r), r.q("order_id"), r.q("vendor"));
+            return accounts.prepay(me(r), r.q("order_id"), r.q("vendor"), r.list("tickets_code"));
         if ((g = r.match("/api/v1/trades/([^/]+)")) != null) return accounts.tradeDetail(me(r), g[1]);
         if (p.equals("/api/v1/funds") && post) return accounts.charge(me(r), Float.parseFloat(first(r.q("amount"), "0")), r.q("vendor"));
         if ((g = r.match("/api/v1/funds/([^/]+)")) != null) return accounts.chargeDetail(me(r), g[1]);
