@@ -97,7 +97,7 @@ class ApplinkTest {
 
     @Test
     fun loginRouteLogsIn() {
-        val mobile = "13900000001"
+        val mobile = "13900000041"
         val user = QtRepository.apiUser(app)
         user.sendVerifyCode(mobile = mobile).subscribeOn(Schedulers.io()).blockingFirst()
         user.register(register_id = mobile, verify_code = Stub.server.smsCode(mobile)!!, password = "secret1")
