@@ -57,6 +57,14 @@ class MainActivity : BasePlayerActivity() {
     }
 
     /**
+     * Back from login, log out or a purchase: the header shows the user and VIP state anew.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        userVM.synUserState()
+    }
+
+    /**
      * Shows the home page for tab 0; for another tab loads that category into the tab page and
      * shows it.
      */
