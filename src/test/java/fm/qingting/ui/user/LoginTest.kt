@@ -88,6 +88,11 @@ class LoginTest {
         open(shadowOf(main.get()).nextStartedActivity)
         main.pause().stop()
         waitFor("qr code") { server.lastQrCodeId() != before }
+        val old = server.lastQrCodeId()
+        server.markQr(old, "deny")
+        waitFor("deny layer") { shown(R.id.layer_deny) }
+        server.markQr(old, "expire")
+        waitFor("a new code") { server.lastQrCodeId() != old }
         val id = server.lastQrCodeId()
         server.markQr(id, "scan")
         waitFor("scan layer") { shown(R.id.layer_scaned) }

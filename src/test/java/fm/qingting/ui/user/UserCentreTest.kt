@@ -64,13 +64,12 @@ class UserCentreTest {
     @Test
     fun loggedOutUserButtonAndLoginPromptOpenTheLoginScreen() {
         assertEquals(LoginActivity::class.java.name, clickUserButton().component!!.className)
-        val user = Robolectric.buildActivity(UserActivity::class.java).setup().get()
-        user.userVM.onClickVipNew(user.findViewById(R.id.btn_vip_new))
+        main.get().findViewById<View>(R.id.ll_vip_btn).performClick()
         idle()
-        val prompt = user.supportFragmentManager.findFragmentByTag("loginCheck") as AlertFragment
+        val prompt = main.get().supportFragmentManager.findFragmentByTag("loginCheck") as AlertFragment
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(LoginActivity::class.java.name, shadowOf(user).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
     }
 
     @Test
