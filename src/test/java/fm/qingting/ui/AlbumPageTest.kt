@@ -7,6 +7,7 @@ import fm.qingting.api.QtRepository
 import fm.qingting.app.App
 import fm.qingting.app.AppDatabase
 import fm.qingting.app.R
+import fm.qingting.bean.UserHistoryBean
 import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.album.AlbumProgramListFragment
 import fm.qingting.util.Store
@@ -67,9 +68,22 @@ class AlbumPageTest {
         assertTrue("雾城疑案" in free.texts())
         assertEquals("雾城疑案 第1集", free.adapter.dataList[0].title)
         assertFalse(free.window.decorView.shown(R.id.btn_buy))
+        assertFalse(free.window.decorView.shown(R.id.fragment_vip))
         val paid = open(300003)
         assertTrue(paid.window.decorView.shown(R.id.btn_buy))
         assertTrue(paid.window.decorView.shown(R.id.tv_price))
+        assertTrue(paid.window.decorView.shown(R.id.fragment_vip))
+        // The album's VIP entry asks a logged-out user to log in first.
+        paid.findViewById<View>(R.id.ll_vip_button).performClick()
+        waitFor("login prompt") { paid.supportFragmentManager.findFragmentByTag("loginCheck") != null }
+    }
+
+    @Test
+    fun offersTheLastPlayedProgramWithItsOrderAcrossPages() {
+        thread { AppDatabase.get(app).userDao().insert(UserHistoryBean().apply { cid = 300001; pid = 300001040 }) }.join()
+        val album = open(300001)
+        waitFor("last program") { album.albumVM.lastProgram.value != null }
+        assertEquals(40, album.albumVM.lastProgram.value!!.order)
     }
 
     @Test
