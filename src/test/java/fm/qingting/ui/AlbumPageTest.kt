@@ -6,6 +6,7 @@ import fm.qingting.Stub
 import fm.qingting.api.QtRepository
 import fm.qingting.app.App
 import fm.qingting.app.AppDatabase
+import fm.qingting.app.ProgramRecord
 import fm.qingting.app.R
 import fm.qingting.bean.UserHistoryBean
 import fm.qingting.ui.album.AlbumActivity
@@ -87,11 +88,13 @@ class AlbumPageTest {
     }
 
     @Test
-    fun programListPagesAndReverses() {
+    fun programListPagesMarksPlayedAndReverses() {
+        thread { AppDatabase.get(app).userDao().insert(ProgramRecord().apply { cid = 300001; pid = 300001002 }) }.join()
         val album = open(300001)
         album.findViewById<View>(R.id.btn_list).performClick()
         val list = album.fragmentProgramList
         waitFor("program list") { list.isAdded && list.adapter.dataList.size == 30 }
+        waitFor("played mark") { 300001002 in list.recordMap }
         album.albumVM.loadMore()
         waitFor("page 2") { list.adapter.dataList.size == 60 }
         assertEquals("雾城疑案 第31集", list.adapter.dataList[30].title)
