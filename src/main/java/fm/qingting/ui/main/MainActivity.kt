@@ -67,14 +67,6 @@ class MainActivity : BasePlayerActivity() {
     }
 
     /**
-     * Back from the login screen or the user centre: the header shows the user as now stored.
-     */
-    override fun onRestart() {
-        super.onRestart()
-        userVM.synUserState()
-    }
-
-    /**
      * Shows the home page for tab 0; for another tab loads that category into the tab page and
      * shows it.
      */
