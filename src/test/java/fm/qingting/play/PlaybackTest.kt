@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager.RemoteUserInfo
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import fm.qingting.Stub
@@ -16,6 +17,7 @@ import fm.qingting.app.R
 import fm.qingting.log.LogDB
 import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.album.PlayActivity
+import fm.qingting.ui.main.MainActivity
 import fm.qingting.util.Store
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -184,5 +186,19 @@ class PlaybackTest {
         waitFor("login asked for the purchase") { screen.supportFragmentManager.findFragmentByTag("loginCheck") != null }
         assertEquals("该集为付费节目，请购买后再播放", ShadowToast.getTextOfLatestToast())
         assertEquals(300002005, binder.curProgram!!.id)
+    }
+
+    @Test
+    fun miniPlayerOpensThePlayerWhosePlaylistPlaysTheChosenProgram() {
+        playLink(300004, 300004031)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        waitFor("mini player") { main.findViewById<TextView>(R.id.tv_media)?.text.toString().startsWith("大明风云") }
+        main.findViewById<View>(R.id.ll_btn_media).performClick()
+        val screen = Robolectric.buildActivity(PlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen.findViewById<View>(R.id.btn_ctrl_menu).performClick()
+        val list = { screen.supportFragmentManager.findFragmentByTag(PlayActivity.TAG)?.view?.findViewById<RecyclerView>(R.id.recycler_content) }
+        waitFor("playlist page 1") { list()?.childCount ?: 0 > 2 }
+        list()!!.getChildAt(2).performClick()
+        waitFor("chosen program playing") { binder.curProgram?.id == 300004003 && binder.getPlayStatus() == 1 }
     }
 }
