@@ -22,8 +22,6 @@ import fm.qingting.util.Store
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,8 +125,9 @@ class PlaybackTest {
 
         val dao = AppDatabase.get(app).userDao()
         waitFor("history in Room") { offMain { dao.findHisstory(300001) }?.pid == 300001001 }
-        val server = QtRepository.apiUser(app).getHistory().subscribeOn(Schedulers.io()).blockingFirst()
-        assertEquals(300001001, server.data!!.single().pid)
+        waitFor("history on the server") {
+            QtRepository.apiUser(app).getHistory().subscribeOn(Schedulers.io()).blockingFirst().data?.singleOrNull()?.pid == 300001001
+        }
         // Issue 14: the play event (ModPlay) reaches the log database.
         // LogModule stores after a second of uptime, which stands still under Robolectric.
         waitFor("OTT_Play log") {
@@ -155,8 +154,9 @@ class PlaybackTest {
         waitFor("end plays the next") { binder.curProgram?.id == 300001031 && binder.getPlayStatus() == 1 }
 
         // The new program's history starts at 0, not at the position the last one ended on.
-        val history = offMain { AppDatabase.get(app).userDao().findHisstory(300001) }!!
-        assertEquals(listOf(300001031, 0), listOf(history.pid, history.position))
+        val dao = AppDatabase.get(app).userDao()
+        waitFor("history of 31") { offMain { dao.findHisstory(300001) }?.pid == 300001031 }
+        assertEquals(0, offMain { dao.findHisstory(300001) }!!.position)
         // The album page numbers the program across pages: (curpage - 1) * pagesize + index + 1.
         val album = albumScreen(300001)
         waitFor("order shown") { album.findViewById<TextView>(R.id.tv_play).text.toString() == "第31集" }
