@@ -47,6 +47,8 @@ class PlaybackTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as App
         Stub.use()
+        // Room outlives a test in this JVM: no history of earlier tests decides what plays.
+        fm.qingting.ui.clearRoom()
         // Robolectric creates no service for bindService: the service is built here and its binder
         // is what the app's own bindService calls receive.
         service = Robolectric.buildService(PlayService::class.java).create().bind()
