@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ApplinkTest {
-    private val base = "qingtingfm://app.radio.example"
+    private val base = "${ApplinkHandler.SCHEME_APP}://${ApplinkHandler.DOMAIN_APP}"
     private lateinit var app: App
 
     @Before
@@ -91,7 +91,7 @@ class ApplinkTest {
         val service = Robolectric.buildService(PlayService::class.java, command).create().startCommand(0, 1).get()
         assertTrue(waitFor { service.binder.curProgram?.id == 300001002 })
         // The action host's media_control goes to the service as it is.
-        open("qingtingfm://${ApplinkHandler.DOMAIN_ACTION}/media_control/pause")
+        open("${ApplinkHandler.SCHEME_APP}://${ApplinkHandler.DOMAIN_ACTION}/media_control/pause")
         assertEquals("/media_control/pause", generateSequence { shadowOf(app).nextStartedService }.first { it.data != null }.data!!.path)
     }
 

@@ -81,7 +81,7 @@ final class Accounts {
         u.id = hex();
         u.mobile = mobile;
         u.password = password;
-        u.nick = nick != null && !nick.isEmpty() ? nick : "蜻蜓用户" + mobile.substring(7);
+        u.nick = nick != null && !nick.isEmpty() ? nick : "听友" + mobile.substring(7);
         byId.put(u.id, u);
         byMobile.put(mobile, u);
         return u;
@@ -281,7 +281,7 @@ final class Accounts {
     /** PersonBean: state "active" for a member, "" otherwise (the main page then offers the popup). */
     JsonElement membership(User u, boolean main) {
         boolean v = vip(u);
-        return o("membership", o("title", v ? "蜻蜓会员" : "开通会员", "state", v ? "active" : "",
+        return o("membership", o("title", v ? "超级会员" : "开通会员", "state", v ? "active" : "",
                 "desc", v ? "有效期至 " + time(u.vipUntil).substring(0, 10) : u == null ? "登录后开通会员" : "会员专辑免费听",
                 "url", LINK + "vipnew", "pop", main && u != null && !v ? 1 : 0, "pop_url", LINK + "vipnew"));
     }
@@ -299,7 +299,7 @@ final class Accounts {
         d.user = u;
         JsonObject v = cat.vipItem(item), a = item == null ? null : cat.albumByPurchase(item);
         if (v != null) {
-            d.desc = "蜻蜓会员 " + s(v, "name");
+            d.desc = "超级会员 " + s(v, "name");
             d.before = f(v, "original_fee");
             d.fee = d.vipFee = f(v, "fee");
             return d;
@@ -325,7 +325,7 @@ final class Accounts {
 
     /** The user's unused coupons (PaymentTicketBean). */
     JsonArray tickets(User u) {
-        return arr(u.tickets.entrySet().stream().map(t -> o("use_code", t.getKey(), "name", "优惠券" + t.getKey(), "coin_name", "减" + t.getValue() + "蜻蜓币",
+        return arr(u.tickets.entrySet().stream().map(t -> o("use_code", t.getKey(), "name", "优惠券" + t.getKey(), "coin_name", "减" + t.getValue() + "币",
                 "types", "gift", "hint", "无门槛", "fee", t.getValue())).toList());
     }
 
@@ -413,7 +413,7 @@ final class Accounts {
         t.order = order;
         t.fee = fee;
         t.vendor = vendor == null || vendor.isEmpty() ? "weixin_native" : vendor;
-        t.desc = order == null ? "蜻蜓币充值" : order.desc;
+        t.desc = order == null ? "充值" : order.desc;
         deals.put(t.id, t);
         lastTrade = t.id;
         return o("id", t.id, "trade_id", t.id, "state", t.state, "amount", fee, "balance", money(u.balance), "update_time", now(),

@@ -51,7 +51,7 @@ class QTCoinChargeActivity : BasePaymentActivity() {
             paymentVM.account.value = account
             binding.account = account
             binding.balance = account?.balance
-            binding.tvBalanceQtcoinCharge.text = "余额：${Fmt.qtCoin(account?.balance)}蜻蜓币"
+            binding.tvBalanceQtcoinCharge.text = "余额：${Fmt.qtCoin(account?.balance)}币"
         })
 
         paymentVM.coinItems.observe(this, Observer { items ->

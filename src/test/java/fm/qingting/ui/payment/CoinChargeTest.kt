@@ -44,7 +44,7 @@ class CoinChargeTest {
         val grid = a.findViewById<ViewGroup>(R.id.gl_qtcoin_charge)
         assertEquals(3, grid.childCount)
         assertEquals(30f, a.paymentVM.selectedCoin.value!!.amount)
-        assertEquals("余额：0蜻蜓币", a.findViewById<TextView>(R.id.tv_balance_qtcoin_charge).text.toString())
+        assertEquals("余额：0币", a.findViewById<TextView>(R.id.tv_balance_qtcoin_charge).text.toString())
 
         click((grid.parent as ViewGroup).getChildAt(2))
         waitFor("a poll of the charge") { a.paymentVM.chargeDetail.value?.data?.state == "wait" }

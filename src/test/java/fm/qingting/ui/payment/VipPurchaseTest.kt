@@ -48,7 +48,7 @@ class VipPurchaseTest {
         val id = login("13900000001")
         val c = open()
         val a = c.get()
-        assertEquals("蜻蜓用户0001", a.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        assertEquals("听友0001", a.findViewById<TextView>(R.id.tv_nick_name).text.toString())
         assertEquals("开通会员，会员专辑免费听", a.findViewById<TextView>(R.id.tv_vip_status).text.toString())
         val rows = a.findViewById<ViewGroup>(R.id.gl_vip).let { g -> (0 until g.childCount).map { g.getChildAt(it).visibility } }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), rows)
