@@ -75,7 +75,8 @@ class UserViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    if (it.isOk && it.data != null) {
+                    // Only while the same user is still stored: a log out meanwhile stays.
+                    if (it.isOk && it.data != null && Store.store.getUser(App.appCtx)?.qingting_id == stored.qingting_id) {
                         stored.bind_info = it.data?.bind_info
                         Store.store.setUser(App.appCtx, stored)
                         user.value = stored

@@ -19,6 +19,7 @@ import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.album.PlayActivity
 import fm.qingting.ui.main.MainActivity
 import fm.qingting.util.Store
+import fm.qingting.ui.login
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,13 +100,6 @@ class PlaybackTest {
     private fun albumScreen(id: Int) = Robolectric.buildActivity(AlbumActivity::class.java,
             Intent(app, AlbumActivity::class.java).putExtra("id", id)).setup().get()
 
-    private fun login(mobile: String) {
-        val api = QtRepository.apiUser(app)
-        api.sendVerifyCode(mobile = mobile).subscribeOn(Schedulers.io()).blockingFirst()
-        val user = api.loginByMobile(user_id = mobile, verify_code = Stub.server.smsCode(mobile))
-                .subscribeOn(Schedulers.io()).blockingFirst()
-        Store.store.setUser(app, user.data!!)
-    }
 
     @Test
     fun albumPagePlaysPausesAndResumesAndWritesHistory() {

@@ -33,13 +33,14 @@ fun texts(view: View): List<String> = when {
 
 fun Activity.texts() = texts(window.decorView)
 
-/** Logs a user in by SMS code at the stand-in server and stores it as the app does. */
-fun login(mobile: String) {
+/** Logs a user in by SMS code at the stand-in server, stores it as the app does; returns its qingting_id. */
+fun login(mobile: String): String {
     val api = QtRepository.apiUser(App.appCtx)
     api.sendVerifyCode(mobile = mobile).subscribeOn(Schedulers.io()).blockingFirst()
     val user = api.loginByMobile(user_id = mobile, verify_code = Stub.server.smsCode(mobile))
-        .subscribeOn(Schedulers.io()).blockingFirst()
-    Store.store.setUser(App.appCtx, user.data!!)
+        .subscribeOn(Schedulers.io()).blockingFirst().data!!
+    Store.store.setUser(App.appCtx, user)
+    return user.qingting_id!!
 }
 
 /** Empties the app's Room database (it outlives a test), off the main thread as Room asks. */

@@ -12,7 +12,7 @@ import fm.qingting.bean.AlbumProgramBean
 import fm.qingting.ui.AlertFragment
 import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.payment.Pay.click
-import fm.qingting.ui.payment.Pay.login
+import fm.qingting.ui.login
 import fm.qingting.ui.payment.Pay.waitFor
 import fm.qingting.util.Store
 import io.reactivex.schedulers.Schedulers

@@ -8,7 +8,7 @@ import fm.qingting.api.QtRepository
 import fm.qingting.app.App
 import fm.qingting.app.R
 import fm.qingting.ui.payment.Pay.click
-import fm.qingting.ui.payment.Pay.login
+import fm.qingting.ui.login
 import fm.qingting.ui.payment.Pay.waitFor
 import fm.qingting.util.Store
 import io.reactivex.schedulers.Schedulers

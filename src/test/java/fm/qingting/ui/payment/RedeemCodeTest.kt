@@ -5,7 +5,7 @@ import fm.qingting.Stub
 import fm.qingting.app.App
 import fm.qingting.app.ApplinkHandler
 import fm.qingting.bean.CodeExchangeBean
-import fm.qingting.ui.payment.Pay.login
+import fm.qingting.ui.login
 import fm.qingting.ui.payment.Pay.waitFor
 import fm.qingting.util.Payload
 import fm.qingting.util.Store
