@@ -326,6 +326,8 @@ class PlayBinder : Binder(),
 
     private fun notityProgramChange(album: AlbumBean, program: AlbumProgramBean) {
 
+        // The new program starts at 0; curPosition may still hold the previous program's position.
+        curPosition = 0
         sendLog()
 
         Trace.d(TAG, "notityProgramChange:" + program)
@@ -339,8 +341,6 @@ class PlayBinder : Binder(),
             }
         }
 
-        // The new program starts at 0; curPosition may still hold the previous program's position.
-        curPosition = 0
         addHistory(album, program)
 
         MediaSessionManager.updateMetadata(album, program)

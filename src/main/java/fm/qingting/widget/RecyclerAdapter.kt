@@ -11,8 +11,8 @@ abstract class RecyclerHolder<T>(val convertView: View) : RecyclerView.ViewHolde
 }
 
 /**
- * A RecyclerView adapter whose rows come from the creator. A click on a row reports the click and,
- * when the row is not the selected one, moves the selection to it and reports (view, old, new).
+ * A RecyclerView adapter whose rows come from the creator. A click on a row reports the click, moves
+ * the selection to it and reports (view, old, new), also when the row was the selected one.
  */
 open class RecyclerAdapter<T>(
     val context: Context,
@@ -48,11 +48,9 @@ open class RecyclerAdapter<T>(
 
     fun performItemClick(view: View, position: Int) {
         onItemClick?.invoke(view, position)
-        if (position != selectedPosition) {
-            val old = selectedPosition
-            selectedPosition = position
-            onItemSelect?.invoke(view, old, position)
-        }
+        val old = selectedPosition
+        selectedPosition = position
+        onItemSelect?.invoke(view, old, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder<T> = creator(this, parent, viewType)

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import fm.qingting.Stub
 import fm.qingting.api.QtRepository
 import fm.qingting.app.App
@@ -35,6 +37,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.Executors
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -124,12 +128,20 @@ class PlaybackTest {
         waitFor("history on the server") {
             QtRepository.apiUser(app).getHistory().subscribeOn(Schedulers.io()).blockingFirst().data?.singleOrNull()?.pid == 300001001
         }
-        // Issue 14: the play event (ModPlay) reaches the log database.
+        // The end of the program plays the next; its play event (ModPlay) reaches the log database
+        // and starts at 0 (d, in seconds).
+        transport("dispatchSeekTo", binder.duration - 1000L)
+        waitFor("next playing") { binder.curProgram?.id == 300001002 && binder.getPlayStatus() == 1 }
+        val rc4 = Cipher.getInstance("RC4").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec("YOUR_LOG_KEY".toByteArray(), "RC4")) }
+        var event: JsonObject? = null
         // LogModule stores after a second of uptime, which stands still under Robolectric.
         waitFor("OTT_Play log") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            offMain { LogDB().fetchLog(0) }.any { it.type == "OTT_Play" }
+            event = offMain { LogDB().fetchLog(0) }.filter { it.type == "OTT_Play" }
+                    .map { JsonParser.parseString(String(rc4.doFinal(it.content))).asJsonObject }.lastOrNull { it["p"].asInt == 300001002 }
+            event != null
         }
+        assertEquals(0, event!!["d"].asInt)
     }
 
     @Test
@@ -186,15 +198,24 @@ class PlaybackTest {
 
     @Test
     fun miniPlayerOpensThePlayerWhosePlaylistPlaysTheChosenProgram() {
-        playLink(300004, 300004031)
+        playLink(300004, 300004003)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        waitFor("mini player") { main.findViewById<TextView>(R.id.tv_media)?.text.toString().startsWith("大明风云") }
+        val mini = { main.findViewById<TextView>(R.id.tv_media)?.text.toString() }
+        waitFor("mini player") { mini() == "大明风云 第3讲" }
+        // The remote's next: the mini player follows the program that plays.
+        transport("dispatchNext")
+        waitFor("next in the mini player") { binder.curProgram?.id == 300004004 && mini() == "大明风云 第4讲" }
         main.findViewById<View>(R.id.ll_btn_media).performClick()
         val screen = Robolectric.buildActivity(PlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         screen.findViewById<View>(R.id.btn_ctrl_menu).performClick()
-        val list = { screen.supportFragmentManager.findFragmentByTag(PlayActivity.TAG)?.view?.findViewById<RecyclerView>(R.id.recycler_content) }
-        waitFor("playlist page 1") { list()?.childCount ?: 0 > 2 }
-        list()!!.getChildAt(2).performClick()
-        waitFor("chosen program playing") { binder.curProgram?.id == 300004003 && binder.getPlayStatus() == 1 }
+        val popup = { screen.supportFragmentManager.findFragmentByTag(PlayActivity.TAG) }
+        val list = { popup()?.view?.findViewById<RecyclerView>(R.id.recycler_content) }
+        waitFor("playlist page 1") { list()?.childCount ?: 0 > 3 }
+        // Page 2 (31-36), the row at the playing program's index on page 1 (4th): it plays too.
+        popup()!!.view!!.findViewById<RecyclerView>(R.id.recycler_tabs).getChildAt(1).performClick()
+        waitFor("playlist page 2") { list()?.getChildAt(3)?.findViewById<TextView>(R.id.tv_title)?.text.toString() == "大明风云 第34讲" }
+        list()!!.getChildAt(3).performClick()
+        waitFor("chosen program playing") { binder.curProgram?.id == 300004034 && binder.getPlayStatus() == 1 }
+        waitFor("popup closed") { popup() == null }
     }
 }

@@ -77,6 +77,7 @@ class MediaButtonFragment : BaseFragment() {
             }
 
         })
+        playVM.curProgram.observe(this, Observer { it?.title?.run { tv_media.text = this } })
     }
 
     fun checkState() {
