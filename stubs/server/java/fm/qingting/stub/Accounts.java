@@ -278,10 +278,10 @@ final class Accounts {
         return j;
     }
 
-    /** PersonBean: state "active" for a member, "" otherwise (the main page then offers the popup). */
+    /** PersonBean: state "active" for a member, "" otherwise (the main page then offers the popup and data.json's vip_promotion). */
     JsonElement membership(User u, boolean main) {
         boolean v = vip(u);
-        return o("membership", o("title", v ? "超级会员" : "开通会员", "state", v ? "active" : "",
+        return o("membership", o("title", v ? "超级会员" : "开通会员", "state", v ? "active" : "", "promotion", v ? null : cat.data.get("vip_promotion"),
                 "desc", v ? "有效期至 " + time(u.vipUntil).substring(0, 10) : u == null ? "登录后开通会员" : "会员专辑免费听",
                 "url", LINK + "vipnew", "pop", main && u != null && !v ? 1 : 0, "pop_url", LINK + "vipnew"));
     }
@@ -348,7 +348,7 @@ final class Accounts {
                         "type", "single", "desc", q.desc, "ratio", q.before > 0 ? money(fee / q.before) : 1f));
     }
 
-    /** Episode offers of a per-episode album from one program on: this one, the next 10, 20, 50, 100. */
+    /** Episode offers of a per-episode album from one program on: the first the user can't play, the next 10, 20, 50, 100. */
     JsonElement programOffers(User u, int albumId, String item, int start) {
         JsonObject a = cat.albumOf(albumId, start);
         check(type(a) == 1 && purchaseId(a).equals(item), 1003, "该专辑不按集购买");
@@ -359,7 +359,7 @@ final class Accounts {
         List<JsonObject> offers = new ArrayList<>();
         for (int n : new int[]{1, 10, 20, 50, 100})
             if (open.size() >= n) offers.add(o("name", n == 1 ? "购买本集" : "后" + n + "集", "price", money(fee * n), "programs", open.subList(0, n),
-                    "default", n == 1, "program_name", cat.programTitle(a, start % 1000)));
+                    "default", n == 1, "program_name", cat.programTitle(a, open.get(0) % 1000)));
         return o("price", fee, "tickets", new JsonArray(), "programs_list", arr(offers));
     }
 

@@ -80,6 +80,8 @@ class AlbumPurchaseTest {
         val a = buy(300002)
         val select = a.supportFragmentManager.findFragmentByTag(PaymentProgramSelectFragment.getTAG())!!
         waitFor("the episode offers") { a.paymentVM.programPage.value != null }
+        // The buy passes the first row; the offers start at the first program not yet playable.
+        assertEquals("从 剑歌行 第6回 开始购买", select.view!!.findViewById<TextView>(R.id.tv_title_select_program_payment).text.toString())
         select.view!!.findViewById<View>(R.id.item12).performClick()
         val c = cashier()
         assertEquals("2", c.price())

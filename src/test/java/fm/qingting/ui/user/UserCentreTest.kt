@@ -64,7 +64,10 @@ class UserCentreTest {
     @Test
     fun loggedOutUserButtonAndLoginPromptOpenTheLoginScreen() {
         assertEquals(LoginActivity::class.java.name, clickUserButton().component!!.className)
-        main.get().findViewById<View>(R.id.ll_vip_btn).performClick()
+        val vip = main.get().findViewById<View>(R.id.ll_vip_btn)
+        // The VIP button shows the server's promotion to a user who is not a member.
+        waitFor("VIP button") { vip.visibility == View.VISIBLE && vip.findViewById<TextView>(R.id.tv_label).text == "开通会员 会员专辑免费听" }
+        vip.performClick()
         idle()
         val prompt = main.get().supportFragmentManager.findFragmentByTag("loginCheck") as AlertFragment
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
