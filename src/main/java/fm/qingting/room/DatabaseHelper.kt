@@ -14,7 +14,7 @@ object DatabaseHelper {
 
     fun getAppDatabase(context: Context): AppDatabase {
         // Only the first caller's context is used; later contexts are ignored.
-        return lazySupplier.get {
+        return lazySupplier.call {
             Room.databaseBuilder(context, AppDatabase::class.java, "qingting-db").build()
         }
     }

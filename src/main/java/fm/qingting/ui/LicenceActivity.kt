@@ -11,7 +11,8 @@ import fm.qingting.app.Consts
 import fm.qingting.app.R
 
 /**
- * Shows a licence document: the user service agreement unless a link names another.
+ * Shows the licence document whose link the intent carries; start() sends the user service
+ * agreement unless its caller names another.
  */
 class LicenceActivity : BaseActivity() {
 

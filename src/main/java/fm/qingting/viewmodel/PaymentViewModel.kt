@@ -409,34 +409,33 @@ class PaymentViewModel : BaseViewModel() {
         val price = album.value?.purchase?.originFee ?: return
         val program_count = album.value?.program_count ?: return
         val currentSequence = programBean.sequence
-        val currentId = programBean.id ?: return
         val result = arrayListOf<PaymentProgeamItem>()
         result.add(PaymentProgeamItem().apply {
             label = "购买本集"
-            // Items carry program ids, the numbering of paid_program_ids (AlbumBean.isProgramPaid);
-            // the later programs' ids are taken to run on with the sequence.
+            // The single-episode item uses the episode sequence as its id, the same numbering that
+            // makeItem compares against paid_program_ids.
             this.price = price * 1f
-            programIds = intArrayOf(currentId)
+            programIds = intArrayOf(currentSequence)
         })
         for (num in intArrayOf(10, 20, 50, 100, 200)) {
             // An offer of num episodes is listed only when at least num episodes remain from the
             // current one through the last. Example: 120 episodes, current 95, leaves 26, so only
             // the 10 and 20 offers appear.
             if (program_count - currentSequence + 1 - num >= 0) {
-                result.add(makeItem(album.value!!, currentId, num, currentId + program_count - currentSequence))
+                result.add(makeItem(album.value!!, currentSequence, num, program_count))
             }
         }
         paymentPrograms.value = result
     }
 
 
-    private fun makeItem(album: AlbumBean, currentId: Int, price_program_count: Int, lastId: Int): PaymentProgeamItem {
+    private fun makeItem(album: AlbumBean, currentSequence: Int, price_program_count: Int, program_count: Int): PaymentProgeamItem {
 
         val purchasedPrograms = album.user_relevance?.paid_program_ids ?: emptyList<Int>()
         val price = album.purchase?.originFee ?: 0f
         val pricePrograms = arrayListOf<Int>()
         // 从当前集开始，跳过已购单集，凑满所需集数
-        for (i in currentId..lastId) {
+        for (i in currentSequence..program_count) {
             if (i !in purchasedPrograms) {
                 pricePrograms.add(i)
             }

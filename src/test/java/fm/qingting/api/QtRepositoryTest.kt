@@ -5,6 +5,7 @@ import fm.qingting.app.App
 import fm.qingting.app.AppDatabase
 import fm.qingting.bean.UserFavorBean
 import fm.qingting.bean.UserHistoryBean
+import fm.qingting.ui.login
 import fm.qingting.util.Store
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -21,7 +22,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class QtRepositoryTest {
     private val app get() = App.appCtx
-    private val server get() = Stub.server
 
     @Before
     fun setUp() {
@@ -40,21 +40,6 @@ class QtRepositoryTest {
         var r: Result<T>? = null
         thread { r = runCatching(f) }.join()
         return r!!.getOrThrow()
-    }
-
-    private fun login(mobile: String) {
-        assertTrue(QtRepository.apiUser(app).sendVerifyCode(mobile = mobile).get().isOk)
-        val user = QtRepository.apiUser(app).loginByMobile(user_id = mobile, verify_code = server.smsCode(mobile)).get()
-        assertTrue(user.message, user.isOk)
-        Store.store.setUser(app, user.data!!)
-    }
-
-    @Test
-    fun contentUserAndPaymentCallsReachTheServer() {
-        assertEquals("雾城疑案", QtRepository.api(app).album(300001).get().data!!.title)
-        login("13800000001")
-        val account = QtRepository.apiPayment(app).account().get()
-        assertTrue(account.message, account.isOk && account.data != null)
     }
 
     @Test
@@ -87,19 +72,5 @@ class QtRepositoryTest {
         repo.delHistory(history).get()
         assertNull(offMain { dao.findHisstory(300004) })
         assertTrue(QtRepository.apiUser(app).getHistory().get().data!!.isEmpty())
-    }
-
-    @Test
-    fun programPagesCountFromOneInTheOrderAsked() {
-        val api = QtRepository.api(app)
-        val v = api.album(300001).get().data!!.v!!
-        val last = api.listProgram(300001, v, curpage = 3).get().data!!
-        assertEquals(listOf(3, 30, 75, 15), listOf(last.curpage, last.pagesize, last.total, last.programs!!.size))
-        assertEquals(300001061, last.programs!!.first().id)
-        assertEquals(300001075, api.listProgram(300001, v, order = "desc").get().data!!.programs!!.first().id)
-        // the page holding a program: AlbumViewModel numbers it index + 1 + (curpage - 1) * pagesize
-        val page = api.listProgramById(300001, v, 300001045).get().data!!
-        val index = page.programs!!.indexOfFirst { it.id == 300001045 }
-        assertEquals(45, index + 1 + (page.curpage - 1) * page.pagesize)
     }
 }

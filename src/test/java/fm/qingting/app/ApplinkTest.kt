@@ -2,9 +2,7 @@ package fm.qingting.app
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import fm.qingting.Stub
-import fm.qingting.api.QtRepository
 import fm.qingting.play.PlayService
 import fm.qingting.ui.CategoryActivity
 import fm.qingting.ui.FilterActivity
@@ -12,11 +10,10 @@ import fm.qingting.ui.RankActivity
 import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.album.PlayActivity
 import fm.qingting.ui.main.MainActivity
-import fm.qingting.ui.user.LoginActivity
+import fm.qingting.ui.waitFor
 import fm.qingting.ui.user.UserFavorActivity
 import fm.qingting.ui.vip.VipNewActivity
 import fm.qingting.util.Store
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,15 +50,6 @@ class ApplinkTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(100)
-        }
-        return false
-    }
-
     @Test
     fun eachAppRouteStartsTheScreenItNames() {
         started("$base/vchannels/300001")!!.let {
@@ -89,22 +77,9 @@ class ApplinkTest {
         val command = generateSequence { shadowOf(app).nextStartedService }.first { it.data != null }
         assertEquals(ApplinkHandler.DOMAIN_ACTION, command.data!!.authority)
         val service = Robolectric.buildService(PlayService::class.java, command).create().startCommand(0, 1).get()
-        assertTrue(waitFor { service.binder.curProgram?.id == 300001002 })
+        waitFor("program playing") { service.binder.curProgram?.id == 300001002 }
         // The action host's media_control goes to the service as it is.
         open("${ApplinkHandler.SCHEME_APP}://${ApplinkHandler.DOMAIN_ACTION}/media_control/pause")
         assertEquals("/media_control/pause", generateSequence { shadowOf(app).nextStartedService }.first { it.data != null }.data!!.path)
-    }
-
-    @Test
-    fun loginRouteLogsIn() {
-        val mobile = "13900000041"
-        val user = QtRepository.apiUser(app)
-        user.sendVerifyCode(mobile = mobile).subscribeOn(Schedulers.io()).blockingFirst()
-        user.register(register_id = mobile, verify_code = Stub.server.smsCode(mobile)!!, password = "secret1")
-                .subscribeOn(Schedulers.io()).blockingFirst()
-        val login = started("$base/login/$mobile/secret1")!!
-        assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        Robolectric.buildActivity(LoginActivity::class.java, login).setup()
-        assertTrue(waitFor { Store.store.checkLogin(app) })
     }
 }

@@ -22,6 +22,7 @@ import fm.qingting.ui.album.PlayActivity
 import fm.qingting.ui.main.MainActivity
 import fm.qingting.util.Store
 import fm.qingting.ui.login
+import fm.qingting.ui.waitFor
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,16 +65,6 @@ class PlaybackTest {
     fun tearDown() {
         service.destroy()
         Store.store.clearUser(app)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
     }
 
     private fun <T> offMain(f: () -> T): T = Executors.newSingleThreadExecutor().submit(f).get()

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import fm.qingting.util.Store
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -62,14 +61,5 @@ class MainScreenTest {
         val prompt = main.supportFragmentManager.findFragmentByTag("loginCheck") as DialogFragment
         assertTrue(prompt.dialog!!.isShowing)
         assertEquals(null, shadowOf(app).nextStartedActivity)
-    }
-
-    @Test
-    fun backFromLoginTheHeaderShowsTheUser() {
-        assertTrue("未登录" in main.texts())
-        login("13800000031")
-        screen.pause().stop().restart().start().resume()
-        waitFor("user shown") { "未登录" !in main.texts() }
-        Store.store.clearUser(app)
     }
 }

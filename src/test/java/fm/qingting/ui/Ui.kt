@@ -12,15 +12,20 @@ import fm.qingting.util.Store
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Idles the main looper until cond holds (the stand-in server's answers come on IO threads). */
-fun waitFor(what: String = "condition", cond: () -> Boolean) {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
+/**
+ * Idles the main looper until cond holds (the stand-in server's answers come on IO threads), or
+ * fails after 15 s; with clock, the looper's clock runs too, for polls and countdowns.
+ */
+fun waitFor(what: String = "condition", clock: Boolean = false, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (true) {
+        if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) else shadowOf(Looper.getMainLooper()).idle()
         if (cond()) return
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
         Thread.sleep(50)
     }
-    assertTrue("timed out waiting for $what", cond())
 }
 
 /** The texts shown under a view. */

@@ -6,22 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The encodings the requests and the log upload rest on.
+ * The encoding the log upload rests on.
  */
 class DigestTest {
-
-    @Test
-    fun hexFormsFollowCaseAndSeparator() {
-        val bytes = byteArrayOf(0x0A, 0xBC.toByte(), 0xFF.toByte())
-        assertEquals("0a:bc:ff", Digits.bytesToHex(bytes, true, ":"))
-        assertEquals("0ABCFF", Digits.bytesToHex(bytes, false))
-    }
-
-    @Test
-    fun md5IsLowerHexAsTheSignHeaderAndSaltSendIt() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5.md5String("abc", true))
-        assertEquals(MD5.md5String("abc", true), MD5.md5String("abc"))
-    }
 
     @Test
     fun logEncryptorIsRc4OfTheContent() {

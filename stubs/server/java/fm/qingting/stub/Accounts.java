@@ -279,11 +279,11 @@ final class Accounts {
     }
 
     /** PersonBean: state "active" for a member, "" otherwise (the main page then offers the popup and data.json's vip_promotion). */
-    JsonElement membership(User u, boolean main) {
+    JsonElement membership(User u) {
         boolean v = vip(u);
         return o("membership", o("title", v ? "超级会员" : "开通会员", "state", v ? "active" : "", "promotion", v ? null : cat.data.get("vip_promotion"),
                 "desc", v ? "有效期至 " + time(u.vipUntil).substring(0, 10) : u == null ? "登录后开通会员" : "会员专辑免费听",
-                "url", LINK + "vipnew", "pop", main && u != null && !v ? 1 : 0, "pop_url", LINK + "vipnew"));
+                "url", LINK + "vipnew", "pop", u != null && !v ? 1 : 0, "pop_url", LINK + "vipnew"));
     }
 
     // ---- payment ----

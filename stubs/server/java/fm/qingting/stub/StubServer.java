@@ -14,15 +14,11 @@ import java.util.concurrent.*;
 import java.util.regex.*;
 
 public final class StubServer {
-    private final HttpServer http;
-    private final ExecutorService pool;
     private final String base;
     private final Catalog catalog;
     private final Accounts accounts;
 
-    private StubServer(HttpServer http, ExecutorService pool) {
-        this.http = http;
-        this.pool = pool;
+    private StubServer(HttpServer http) {
         this.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         this.catalog = new Catalog(base);
         this.accounts = new Accounts(catalog);
@@ -32,13 +28,12 @@ public final class StubServer {
     public static StubServer start() {
         try {
             HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            ExecutorService pool = Executors.newCachedThreadPool(r -> {
+            StubServer s = new StubServer(h);
+            h.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
                 return t;
-            });
-            StubServer s = new StubServer(h, pool);
-            h.setExecutor(pool);
+            }));
             h.createContext("/", s::handle);
             h.start();
             return s;
@@ -49,11 +44,6 @@ public final class StubServer {
 
     /** "http://127.0.0.1:PORT/": every host of AppConfig is served from its root. */
     public String baseUrl() { return base; }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
 
     // ---- stub-side calls: the phone's, the bank's and the shop's part, for tests and the start command ----
 
@@ -243,7 +233,7 @@ public final class StubServer {
             return catalog.programs(Integer.parseInt(g[1]), r.q("order"), r.qi("curpage", 1), r.q("program_id") == null ? null : r.qi("program_id", 0));
         if (p.equals("/capi/v2/subscribed-channels")) return accounts.subscribed(me(r));
         if (p.matches("/capi/(ott/)?vip/charge")) return accounts.vipCharge(user(r));
-        if (p.equals("/ott/v1/main") || p.equals("/ott/v1/personal")) return accounts.membership(user(r), p.endsWith("main"));
+        if (p.equals("/ott/v1/main")) return accounts.membership(user(r));
         // audio
         if ((g = r.match("/v2/audiostream/(\\d+)/(\\d+)")) != null) {
             int pid = Integer.parseInt(g[2]);

@@ -70,7 +70,7 @@ class PaymentTicketFragment : BaseDialogFragment() {
         })
         // Marks the ticket selected, passes it to the host, then closes. The state-loss variant
         // avoids a throw if the host state is already saved.
-        adapterContent.setOnItemClick { _, pos ->
+        adapterContent.onItemClick = { _, pos ->
             val us = adapterContent.getItem(pos)
             us.selected = true
             listener?.useTicket(us)

@@ -13,8 +13,8 @@ import fm.qingting.ui.AlertFragment
 import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.payment.Pay.click
 import fm.qingting.ui.login
-import fm.qingting.ui.payment.Pay.waitFor
 import fm.qingting.util.Store
+import fm.qingting.ui.waitFor
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class AlbumPurchaseTest {
     private fun buy(albumId: Int): AlbumActivity {
         val a = Robolectric.buildActivity(AlbumActivity::class.java, Intent(App.appCtx, AlbumActivity::class.java).putExtra("id", albumId))
                 .setup().get()
-        waitFor("the album and its programs") { a.paymentVM.album.value != null && a.albumVM.pageData.value != null }
+        waitFor("the album and its programs", clock = true) { a.paymentVM.album.value != null && a.albumVM.pageData.value != null }
         click(a.findViewById(R.id.btn_buy))
         return a
     }
@@ -53,7 +53,7 @@ class AlbumPurchaseTest {
         val intent = shadowOf(App.appCtx).nextStartedActivity
         assertEquals(PaymentAlbumActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(PaymentAlbumActivity::class.java, intent).setup().get().also { c ->
-            waitFor("the price") { c.paymentVM.pricePage.value != null }
+            waitFor("the price", clock = true) { c.paymentVM.pricePage.value != null }
         }
     }
 
@@ -70,7 +70,7 @@ class AlbumPurchaseTest {
         assertEquals("29.9", c.price())
         assertFalse(album(300005).canPlay(program(300005, 3)))
         click(c.findViewById(R.id.ll_method_default))
-        waitFor("the payment") { c.isFinishing }
+        waitFor("the payment", clock = true) { c.isFinishing }
         assertTrue(album(300005).canPlay(program(300005, 3)))
     }
 
@@ -79,14 +79,14 @@ class AlbumPurchaseTest {
         Stub.server.creditCoins(login("13900000012"), 2f)
         val a = buy(300002)
         val select = a.supportFragmentManager.findFragmentByTag(PaymentProgramSelectFragment.getTAG())!!
-        waitFor("the episode offers") { a.paymentVM.programPage.value != null }
+        waitFor("the episode offers", clock = true) { a.paymentVM.programPage.value != null }
         // The buy passes the first row; the offers start at the first program not yet playable.
         assertEquals("从 剑歌行 第6回 开始购买", select.view!!.findViewById<TextView>(R.id.tv_title_select_program_payment).text.toString())
         select.view!!.findViewById<View>(R.id.item12).performClick()
         val c = cashier()
         assertEquals("2", c.price())
         click(c.findViewById(R.id.ll_method_default))
-        waitFor("the payment") { c.isFinishing }
+        waitFor("the payment", clock = true) { c.isFinishing }
         val bought = album(300002)
         assertEquals((6..15).map { 300002000 + it }, bought.user_relevance!!.paid_program_ids)
         assertTrue(bought.canPlay(program(300002, 15)))
@@ -103,9 +103,9 @@ class AlbumPurchaseTest {
         click(c.findViewById(R.id.ll_tickets))
         val tickets = c.supportFragmentManager.findFragmentByTag(PaymentTicketFragment.TAG) as PaymentTicketFragment
         tickets.adapterContent.performItemClick(View(c), 0)
-        waitFor("the discounted price") { c.price() == "24.9" }
+        waitFor("the discounted price", clock = true) { c.price() == "24.9" }
         click(c.findViewById(R.id.ll_method_default))
-        waitFor("the payment") { c.isFinishing }
+        waitFor("the payment", clock = true) { c.isFinishing }
         assertTrue(album(300005).isAlbumPaid())
     }
 

@@ -6,9 +6,9 @@ import fm.qingting.app.App
 import fm.qingting.app.ApplinkHandler
 import fm.qingting.bean.CodeExchangeBean
 import fm.qingting.ui.login
-import fm.qingting.ui.payment.Pay.waitFor
 import fm.qingting.util.Payload
 import fm.qingting.util.Store
+import fm.qingting.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class RedeemCodeTest {
         var got: Payload<*>? = null
         val url = "qtfm://${ApplinkHandler.DOMAIN_ACTION}/use_code?code=" + Uri.encode(code)
         ApplinkHandler.handle(App.appCtx, url) { got = it.getSerializable("payload") as Payload<*> }
-        waitFor("the exchange") { got != null }
+        waitFor("the exchange", clock = true) { got != null }
         return got!!
     }
 

@@ -8,9 +8,9 @@ import fm.qingting.app.App
 import fm.qingting.app.R
 import fm.qingting.ui.payment.Pay.click
 import fm.qingting.ui.login
-import fm.qingting.ui.payment.Pay.waitFor
 import fm.qingting.ui.vip.VipNewActivity
 import fm.qingting.util.Store
+import fm.qingting.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +38,7 @@ class VipPurchaseTest {
 
     private fun open(): ActivityController<VipNewActivity> =
             Robolectric.buildActivity(VipNewActivity::class.java).setup().also { c ->
-                waitFor("VIP items") { c.get().vipVM.vipItems.value != null && c.get().paymentVM.account.value != null }
+                waitFor("VIP items", clock = true) { c.get().vipVM.vipItems.value != null && c.get().paymentVM.account.value != null }
             }
 
     private fun VipNewActivity.method(i: Int): View = findViewById<ViewGroup>(R.id.ll_pay_methods).getChildAt(i)
@@ -61,9 +61,9 @@ class VipPurchaseTest {
 
         Stub.server.creditCoins(id, 15f)
         c.stop().start()
-        waitFor("the new balance") { a.paymentVM.account.value?.balance == 15f }
+        waitFor("the new balance", clock = true) { a.paymentVM.account.value?.balance == 15f }
         click(a.method(0))
-        waitFor("the payment") { a.isFinishing }
+        waitFor("the payment", clock = true) { a.isFinishing }
         assertEquals("active", open().get().vipVM.vipInfo.value!!.state)
     }
 
@@ -72,14 +72,14 @@ class VipPurchaseTest {
         login("13900000002")
         val a = open().get()
         click(a.method(1))
-        waitFor("the QR code") { a.paymentVM.prepayResult.value != null }
+        waitFor("the QR code", clock = true) { a.paymentVM.prepayResult.value != null }
         val qr = a.supportFragmentManager.findFragmentByTag(PaymentQrFragment.TAG)
         assertNotNull(qr)
-        waitFor("a poll") { a.paymentVM.tradeDetail.value?.data?.state == "wait" }
+        waitFor("a poll", clock = true) { a.paymentVM.tradeDetail.value?.data?.state == "wait" }
         assertFalse(a.isFinishing)
 
         Stub.server.markTradePaid(Stub.server.lastTradeId())
-        waitFor("the paid trade") { a.isFinishing }
+        waitFor("the paid trade", clock = true) { a.isFinishing }
         assertEquals("active", open().get().vipVM.vipInfo.value!!.state)
     }
 }

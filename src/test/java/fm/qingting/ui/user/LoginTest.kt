@@ -12,6 +12,7 @@ import fm.qingting.app.R
 import fm.qingting.ui.LicenceActivity
 import fm.qingting.ui.main.MainActivity
 import fm.qingting.util.Store
+import fm.qingting.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -46,15 +46,6 @@ class LoginTest {
         act = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
     }
 
-    private fun waitFor(what: String, until: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
     private fun shown(id: Int) = act.findViewById<View>(id).visibility == View.VISIBLE
 
     private fun type(id: Int, text: String) = act.findViewById<TextView>(id).setText(text)
@@ -68,14 +59,14 @@ class LoginTest {
     private fun sendCode(mobile: String): String {
         type(R.id.et_mobile, mobile)
         click(R.id.btn_send_code)
-        waitFor("sms to $mobile") { server.smsCode(mobile) != null }
+        waitFor("sms to $mobile", clock = true) { server.smsCode(mobile) != null }
         return server.smsCode(mobile)
     }
 
     private fun loginByLink(mobile: String, password: String) {
         LoginActivity.start(act, mobile, password)
         open(shadowOf(act).nextStartedActivity)
-        waitFor("login by password") { act.isFinishing }
+        waitFor("login by password", clock = true) { act.isFinishing }
         assertEquals(mobile, Store.store.getUser(app)?.phone_number)
         Store.store.clearUser(app)
     }
@@ -87,20 +78,20 @@ class LoginTest {
         main.get().findViewById<View>(R.id.ll_user).performClick()
         open(shadowOf(main.get()).nextStartedActivity)
         main.pause().stop()
-        waitFor("qr code") { server.lastQrCodeId() != before }
+        waitFor("qr code", clock = true) { server.lastQrCodeId() != before }
         val old = server.lastQrCodeId()
         server.markQr(old, "deny")
-        waitFor("deny layer") { shown(R.id.layer_deny) }
+        waitFor("deny layer", clock = true) { shown(R.id.layer_deny) }
         server.markQr(old, "expire")
-        waitFor("a new code") { server.lastQrCodeId() != old }
+        waitFor("a new code", clock = true) { server.lastQrCodeId() != old }
         val id = server.lastQrCodeId()
         server.markQr(id, "scan")
-        waitFor("scan layer") { shown(R.id.layer_scaned) }
+        waitFor("scan layer", clock = true) { shown(R.id.layer_scaned) }
         server.markQr(id, "authorize", "13910010001")
-        waitFor("finish") { act.isFinishing }
+        waitFor("finish", clock = true) { act.isFinishing }
         assertEquals("13910010001", Store.store.getUser(app)?.phone_number)
         main.restart().start().resume()
-        waitFor("user button") { main.get().findViewById<TextView>(R.id.tv_name).text == Store.store.getUser(app)!!.nick_name }
+        waitFor("user button", clock = true) { main.get().findViewById<TextView>(R.id.tv_name).text == Store.store.getUser(app)!!.nick_name }
     }
 
     @Test
@@ -112,11 +103,11 @@ class LoginTest {
         assertTrue(shown(R.id.tv_error_code))
         type(R.id.et_code, if (code == "000000") "111111" else "000000")
         click(R.id.btn_login)
-        waitFor("wrong code answer") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor("wrong code answer", clock = true) { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(Store.store.checkLogin(app) || act.isFinishing)
         type(R.id.et_code, code)
         click(R.id.btn_login)
-        waitFor("login") { act.isFinishing }
+        waitFor("login", clock = true) { act.isFinishing }
         assertEquals("13910010002", Store.store.getUser(app)?.phone_number)
     }
 
@@ -155,7 +146,7 @@ class LoginTest {
         type(R.id.et_code, sendCode(mobile))
         type(R.id.et_password, "first123")
         click(R.id.btn_register)
-        waitFor("back to login") { act.supportFragmentManager.findFragmentById(R.id.fragment_container) is LoginQuickFragment }
+        waitFor("back to login", clock = true) { act.supportFragmentManager.findFragmentById(R.id.fragment_container) is LoginQuickFragment }
         loginByLink(mobile, "first123")
 
         open()
@@ -163,7 +154,7 @@ class LoginTest {
         type(R.id.et_code, sendCode(mobile))
         type(R.id.et_password, "second456")
         click(R.id.btn_ok)
-        waitFor("back to login") { act.supportFragmentManager.findFragmentById(R.id.fragment_container) is LoginQuickFragment }
+        waitFor("back to login", clock = true) { act.supportFragmentManager.findFragmentById(R.id.fragment_container) is LoginQuickFragment }
         loginByLink(mobile, "second456")
     }
 }

@@ -7,14 +7,14 @@ import android.support.v7.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import fm.qingting.Stub
-import fm.qingting.api.QtRepository
 import fm.qingting.app.App
 import fm.qingting.app.R
 import fm.qingting.ui.AlertFragment
 import fm.qingting.ui.main.MainActivity
 import fm.qingting.util.Fmt
 import fm.qingting.util.Store
-import io.reactivex.schedulers.Schedulers
+import fm.qingting.ui.login
+import fm.qingting.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,15 +44,6 @@ class UserCentreTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun waitFor(what: String, until: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup() }
 
     /** The main screen's user button: the screen it starts. */
@@ -66,7 +57,7 @@ class UserCentreTest {
         assertEquals(LoginActivity::class.java.name, clickUserButton().component!!.className)
         val vip = main.get().findViewById<View>(R.id.ll_vip_btn)
         // The VIP button shows the server's promotion to a user who is not a member.
-        waitFor("VIP button") { vip.visibility == View.VISIBLE && vip.findViewById<TextView>(R.id.tv_label).text == "开通会员 会员专辑免费听" }
+        waitFor("VIP button", clock = true) { vip.visibility == View.VISIBLE && vip.findViewById<TextView>(R.id.tv_label).text == "开通会员 会员专辑免费听" }
         vip.performClick()
         idle()
         val prompt = main.get().supportFragmentManager.findFragmentByTag("loginCheck") as AlertFragment
@@ -77,18 +68,13 @@ class UserCentreTest {
 
     @Test
     fun userCentreShowsNameAndBalanceAndLogOutClearsTheUser() {
-        val mobile = "13910010005"
-        val api = QtRepository.apiUser(app)
-        api.sendVerifyCode(mobile = mobile).subscribeOn(Schedulers.io()).blockingFirst()
-        val login = api.loginByMobile(user_id = mobile, verify_code = server.smsCode(mobile)).subscribeOn(Schedulers.io()).blockingFirst()
-        Store.store.setUser(app, login.data!!)
-        server.creditCoins(login.data!!.qingting_id, 12.5f)
+        server.creditCoins(login("13910010005"), 12.5f)
 
         val act = Robolectric.buildActivity(UserActivity::class.java, clickUserButton()).setup().get()
         main.pause().stop()
         val text = { id: Int -> act.findViewById<TextView>(id).text.toString() }
-        waitFor("balance") { text(R.id.tv_balance) == Fmt.qtCoin(12.5f) }
-        assertEquals(login.data!!.nick_name, text(R.id.tv_nick_name))
+        waitFor("balance", clock = true) { text(R.id.tv_balance) == Fmt.qtCoin(12.5f) }
+        assertEquals(Store.store.getUser(app)!!.nick_name, text(R.id.tv_nick_name))
 
         act.findViewById<View>(R.id.btn_logout).performClick()
         idle()
@@ -97,6 +83,6 @@ class UserCentreTest {
         assertFalse(Store.store.checkLogin(app))
         assertTrue(act.isFinishing)
         main.restart().start().resume()
-        waitFor("user button") { main.get().findViewById<TextView>(R.id.tv_name).text == "未登录" }
+        waitFor("user button", clock = true) { main.get().findViewById<TextView>(R.id.tv_name).text == "未登录" }
     }
 }

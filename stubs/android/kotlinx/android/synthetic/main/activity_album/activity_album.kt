@@ -3,7 +3,6 @@
 package kotlinx.android.synthetic.main.activity_album
 
 import android.app.Activity
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,26 +11,14 @@ import fm.qingting.widget.MarqueeTextView
 import fm.qingting.widget.MetroItemView
 
 val Activity.btn_buy: LinearLayout get() = findViewById(R.id.btn_buy)
-val View.btn_buy: LinearLayout get() = findViewById(R.id.btn_buy)
 val Activity.btn_list: LinearLayout get() = findViewById(R.id.btn_list)
-val View.btn_list: LinearLayout get() = findViewById(R.id.btn_list)
 val Activity.btn_play: LinearLayout get() = findViewById(R.id.btn_play)
-val View.btn_play: LinearLayout get() = findViewById(R.id.btn_play)
 val Activity.iv_album_play: ImageView get() = findViewById(R.id.iv_album_play)
-val View.iv_album_play: ImageView get() = findViewById(R.id.iv_album_play)
 val Activity.ll_price_vip: LinearLayout get() = findViewById(R.id.ll_price_vip)
-val View.ll_price_vip: LinearLayout get() = findViewById(R.id.ll_price_vip)
 val Activity.miv_album: MetroItemView get() = findViewById(R.id.miv_album)
-val View.miv_album: MetroItemView get() = findViewById(R.id.miv_album)
 val Activity.tv_intro: TextView get() = findViewById(R.id.tv_intro)
-val View.tv_intro: TextView get() = findViewById(R.id.tv_intro)
 val Activity.tv_play: MarqueeTextView get() = findViewById(R.id.tv_play)
-val View.tv_play: MarqueeTextView get() = findViewById(R.id.tv_play)
 val Activity.tv_podcaster: TextView get() = findViewById(R.id.tv_podcaster)
-val View.tv_podcaster: TextView get() = findViewById(R.id.tv_podcaster)
 val Activity.tv_price: TextView get() = findViewById(R.id.tv_price)
-val View.tv_price: TextView get() = findViewById(R.id.tv_price)
 val Activity.tv_price_vip: TextView get() = findViewById(R.id.tv_price_vip)
-val View.tv_price_vip: TextView get() = findViewById(R.id.tv_price_vip)
 val Activity.tv_title_program: TextView get() = findViewById(R.id.tv_title_program)
-val View.tv_title_program: TextView get() = findViewById(R.id.tv_title_program)

@@ -3,25 +3,16 @@
 package kotlinx.android.synthetic.main.fragment_login_forgot
 
 import android.support.v4.app.Fragment
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import fm.qingting.app.R
 
 val Fragment.btn_ok: Button get() = view!!.findViewById(R.id.btn_ok)
-val View.btn_ok: Button get() = findViewById(R.id.btn_ok)
 val Fragment.btn_send_code: TextView get() = view!!.findViewById(R.id.btn_send_code)
-val View.btn_send_code: TextView get() = findViewById(R.id.btn_send_code)
 val Fragment.et_code: EditText get() = view!!.findViewById(R.id.et_code)
-val View.et_code: EditText get() = findViewById(R.id.et_code)
 val Fragment.et_mobile: EditText get() = view!!.findViewById(R.id.et_mobile)
-val View.et_mobile: EditText get() = findViewById(R.id.et_mobile)
 val Fragment.et_password: EditText get() = view!!.findViewById(R.id.et_password)
-val View.et_password: EditText get() = findViewById(R.id.et_password)
 val Fragment.tv_error_code: TextView get() = view!!.findViewById(R.id.tv_error_code)
-val View.tv_error_code: TextView get() = findViewById(R.id.tv_error_code)
 val Fragment.tv_error_mobile: TextView get() = view!!.findViewById(R.id.tv_error_mobile)
-val View.tv_error_mobile: TextView get() = findViewById(R.id.tv_error_mobile)
 val Fragment.tv_error_password: TextView get() = view!!.findViewById(R.id.tv_error_password)
-val View.tv_error_password: TextView get() = findViewById(R.id.tv_error_password)

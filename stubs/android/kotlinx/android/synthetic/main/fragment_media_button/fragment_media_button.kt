@@ -3,15 +3,11 @@
 package kotlinx.android.synthetic.main.fragment_media_button
 
 import android.support.v4.app.Fragment
-import android.view.View
 import android.widget.ImageView
 import de.hdodenhof.circleimageview.CircleImageView
 import fm.qingting.app.R
 import fm.qingting.widget.MarqueeTextView
 
 val Fragment.iv_anim: ImageView get() = view!!.findViewById(R.id.iv_anim)
-val View.iv_anim: ImageView get() = findViewById(R.id.iv_anim)
 val Fragment.iv_media: CircleImageView get() = view!!.findViewById(R.id.iv_media)
-val View.iv_media: CircleImageView get() = findViewById(R.id.iv_media)
 val Fragment.tv_media: MarqueeTextView get() = view!!.findViewById(R.id.tv_media)
-val View.tv_media: MarqueeTextView get() = findViewById(R.id.tv_media)

@@ -3,12 +3,9 @@
 package kotlinx.android.synthetic.main.fragment_user_button
 
 import android.support.v4.app.Fragment
-import android.view.View
 import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import fm.qingting.app.R
 
 val Fragment.iv_user: CircleImageView get() = view!!.findViewById(R.id.iv_user)
-val View.iv_user: CircleImageView get() = findViewById(R.id.iv_user)
 val Fragment.tv_name: TextView get() = view!!.findViewById(R.id.tv_name)
-val View.tv_name: TextView get() = findViewById(R.id.tv_name)
