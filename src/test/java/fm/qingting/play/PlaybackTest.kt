@@ -198,10 +198,14 @@ class PlaybackTest {
         waitFor("next in the mini player") { binder.curProgram?.id == 300004004 && mini() == "大明风云 第4讲" }
         main.findViewById<View>(R.id.ll_btn_media).performClick()
         val screen = Robolectric.buildActivity(PlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var pages = 0
+        screen.playVM.pageData.observeForever { pages++ }
+        val before = pages
         screen.findViewById<View>(R.id.btn_ctrl_menu).performClick()
         val popup = { screen.supportFragmentManager.findFragmentByTag(PlayActivity.TAG) }
         val list = { popup()?.view?.findViewById<RecyclerView>(R.id.recycler_content) }
-        waitFor("playlist page 1") { list()?.childCount ?: 0 > 3 }
+        // The popup loads page 1, and again once its start has reloaded the album: both come first.
+        waitFor("playlist page 1, twice") { pages - before >= 2 && list()?.childCount ?: 0 > 3 }
         // Page 2 (31-36), the row at the playing program's index on page 1 (4th): it plays too.
         popup()!!.view!!.findViewById<RecyclerView>(R.id.recycler_tabs).getChildAt(1).performClick()
         waitFor("playlist page 2") { list()?.getChildAt(3)?.findViewById<TextView>(R.id.tv_title)?.text.toString() == "大明风云 第34讲" }
