@@ -38,7 +38,7 @@ interface PaymentApiService {
 
     //获得VIP积分信息
     @GET("/api/v1/vips/{user_id}")
-    fun vip(@Query("user_id") user_id: String? = Store.store.getUser(App.appCtx)?.qingting_id,
+    fun vip(@Path("user_id") user_id: String? = Store.store.getUser(App.appCtx)?.qingting_id,
             @Query("access_token") access_token: String? = Store.store.getUser(App.appCtx)?.access_token,
             @Query("device_id") device_id: String = Utils.androidId(App.appCtx),
             @Query("phonetype") phonetype: String = "android"): Observable<Payload<PaymentAccountBean>>
