@@ -41,7 +41,13 @@ object DeviceIdUtil {
         val imei = if (hasPhoneStatePermission) Hardware.getIMEIOrEmpty() else null
         // From O, getSerial needs READ_PHONE_STATE. Earlier versions read Build.SERIAL directly.
         val serial = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (hasPhoneStatePermission) Build.getSerial() else null
+            if (hasPhoneStatePermission) {
+                try {
+                    Build.getSerial()
+                } catch (e: SecurityException) {
+                    null
+                }
+            } else null
         } else {
             Build.SERIAL
         }
