@@ -86,6 +86,9 @@ class BackService : Service() {
                                 // to the error handler instead of playing nothing.
                                 checkNotNull(program)
                                 binder.programBean = program
+                                binder.playerListeners.forEach { ref ->
+                                    ref.get()?.onProgramChanged(albumBean, checkNotNull(program))
+                                }
                                 program
                             }.observeOn(
                                 Schedulers.io(),
@@ -97,17 +100,18 @@ class BackService : Service() {
                                 Schedulers.newThread(),
                             )
                             .subscribe({
-                                // Unlike the in-page branch, no onProgramChanged is sent to
-                                // listeners here, although programBean is updated.
+                                // Listeners were sent onProgramChanged in the map step, when
+                                // programBean was updated.
                                 binder.player.setSource(it)
                                 binder.player.play()
                             }, {
                                 Trace.e(this.javaClass.simpleName, "", it)
                             })
                     } else {
-                        // Unlike the page-end branch, binder.programBean is not updated here, so a
-                        // later state 4 still matches the old program's index.
+                        // As in the page-end branch, binder.programBean is updated here, so a
+                        // later state 4 matches the new program's index.
                         val nextProgram = pairs[index + 1]
+                        binder.programBean = nextProgram
                         MediaCenter.getPlayUrl(albumId, nextProgram.id!!).subscribeOn(
                             Schedulers.io(),
                         )
