@@ -73,6 +73,8 @@ class PlayBinder : Binder(),
 
     private var duckVolume: Boolean = false
 
+    private var userPaused: Boolean = false
+
     /**
      * Listeners are held weakly, so an unreferenced listener is skipped when notified rather than
      * kept alive here. Cleared references are never removed from the list.
@@ -547,9 +549,10 @@ class PlayBinder : Binder(),
                 player?.volume = 1.0f
                 duckVolume = false
             }
-            // Regaining focus always resumes, even if playback was paused by the user before the
-            // loss.
-            player?.play()
+            // Regaining focus resumes unless playback was paused by the user.
+            if (!userPaused) {
+                player?.play()
+            }
         }
     }
 
@@ -571,12 +574,14 @@ class PlayBinder : Binder(),
     fun play() {
         // The player starts only when focus is granted. If there is no AudioManager, play does
         // nothing.
+        userPaused = false
         if (requestAudioFocus()) {
             player?.play()
         }
     }
 
     fun pause() {
+        userPaused = true
         player?.pause()
         sendLog()
     }

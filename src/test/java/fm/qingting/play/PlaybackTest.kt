@@ -111,6 +111,10 @@ class PlaybackTest {
 
         play.performClick()
         waitFor("paused") { album.playVM.curState.value == 2 }
+        // Another app takes audio focus for a moment and gives it back: the user's pause holds.
+        binder.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        binder.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_GAIN)
+        assertEquals(2, binder.getPlayStatus())
         play.performClick()
         waitFor("resumed") { album.playVM.curState.value == 1 }
 
