@@ -43,5 +43,7 @@ object PlayControl : ServiceConnection {
 
     fun unbindService(context: Context) {
         context.unbindService(this)
+        synchronized(onUnbind) { ArrayList(onUnbind.listenerList) }.forEach { it.invoke() }
+        binder = null
     }
 }
