@@ -150,6 +150,7 @@ class QTAudioPlayer {
         this.urls = urls
         setIntentToPlay(false)
         intentToSeek = false
+        bufferEmpty = false
         val lastSpectra = spectra
         // Releasing the old instance off the caller's thread, after the field has a fresh one, so
         // the old one's late events cannot reach the new state.
@@ -175,7 +176,7 @@ class QTAudioPlayer {
                                 // Locks the player, not the TimerTask, which is what `this` means
                                 // inside this object.
                                 synchronized(this@QTAudioPlayer) {
-                                    if (bufferEmpty && intentToPlay) {
+                                    if (bufferEmpty && intentToPlay && eventSpectra === spectra) {
                                         eventSpectra.pause()
                                         setErrorState(true)
                                     }
