@@ -37,10 +37,11 @@ class AlbumActivity : BasePlayerActivity() {
     companion object {
         val TAG = "AlbumActivity"
         /**
-         * A null id starts nothing; a null context builds the intent but never launches it.
+         * A null id or a null context starts nothing.
          */
         fun start(ctx: Context?, id: Int?) {
             id ?: return
+            ctx ?: return
             val intent = Intent(ctx, AlbumActivity::class.java)
             intent.putExtra(Extras.ID, id)
             ctx?.startActivity(intent)

@@ -278,7 +278,8 @@ class AlbumActivity : BasePaymentActivity() {
         val TAG = AlbumActivity::class.java.simpleName
 
         fun start(ctx: Context?, id: Int?) {
-            // A null id starts nothing.
+            // A null id or a null context starts nothing.
+            ctx ?: return
             id?.let {
                 Intent(ctx, AlbumActivity::class.java).apply {
                     putExtra("id", it)

@@ -43,6 +43,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
          * skips the launch.
          */
         fun start(ctx: Context?, album: AlbumBean?) {
+            ctx ?: return
             album?.let {
                 val intent = Intent(ctx, PaymentAlbumActivity::class.java)
                 intent.putExtra(getTAG(AlbumBean::class), album)
@@ -55,6 +56,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
          * are then shown, and they are passed to order creation.
          */
         fun start(ctx: Context?, album: AlbumBean?, itemBean: PaymentProgramBean) {
+            ctx ?: return
             album?.let {
                 val intent = Intent(ctx, PaymentAlbumActivity::class.java)
                 intent.putExtra(getTAG(AlbumBean::class), album)
