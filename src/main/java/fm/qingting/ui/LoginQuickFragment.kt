@@ -164,6 +164,7 @@ class LoginQuickFragment : BaseFragment() {
             getHandler().removeCallbacks(taskGetQR)
 
             loginVM.getQrCode { response, throwable ->
+                if (!isResumed) return@getQrCode
                 if(throwable != null || (response?.isOk() != true)) {
                     // A failed or non-OK fetch retries after REFRESH_RATIO (1000 ms), so the
                     // fragment keeps asking for a code until one arrives or onPause removes the
@@ -195,6 +196,7 @@ class LoginQuickFragment : BaseFragment() {
             getHandler().removeCallbacks(taskGetQR)
 
             loginVM.getQrStatus { response, throwable ->
+                if (!isResumed) return@getQrStatus
                 if(throwable != null) {
                     // A network error on a status poll falls back to fetching a new QR code rather
                     // than polling again.
