@@ -22,6 +22,7 @@ import fm.qingting.widget.MetroRecyclerView
 import fm.qingting.widget.RecyclerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -38,6 +39,7 @@ class MainOtherFragment : BaseFragment() {
 
 
     private var paramBean: FilterBean? = null
+    private var disposable: Disposable? = null
     override fun getContainerViewId(): Int {
         return R.layout.fragment_main_other
     }
@@ -79,6 +81,12 @@ class MainOtherFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("CheckResult")
     fun get(categroyId: Int, name: String) {
         baseActivity?.let {
@@ -88,19 +96,22 @@ class MainOtherFragment : BaseFragment() {
         // tile is clicked, so these must be set before rows are bound.
         adapter.extras.put(Extras.ID, categroyId)
         adapter.extras.put(Extras.NAME, name)
-        QtService.api(App.appCtx as Application)
+        disposable = QtService.api(App.appCtx as Application)
             .catpage(categroyId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {
-                // A response that is not ok leaves the loading indicator showing and the list
+                // A response that is not ok dismisses the loading indicator and leaves the list
                 // unchanged.
                 if (it.isOk()) {
                     loadRows(it.data)
+                } else {
+                    (baseActivity as? BasePlayerActivity)?.dismissLoading()
                 }
             }, Consumer {
-                // Network errors are only logged; loading is not dismissed on this path.
+                // Network errors are logged and loading is dismissed.
                 Trace.e(javaClass.simpleName, "", it)
+                (baseActivity as? BasePlayerActivity)?.dismissLoading()
             })
     }
 
