@@ -43,7 +43,7 @@ class MainHomeFragment : BaseFragment() {
         val mivCategory = convertView.findViewById<View>(R.id.miv_category)
         val mivPurchase = convertView.findViewById<View>(R.id.miv_purchase)
         // Only the first banner is shown; an empty or null list passes null to cardItemData.
-        homeVM.bannerList.observe(this, Observer {
+        homeVM.bannerList.observe(viewLifecycleOwner, Observer {
             val data = it?.getOrNull(0)
             ivBanner.cardItemData(data)
         })
@@ -81,7 +81,7 @@ class MainHomeFragment : BaseFragment() {
     private fun initFooterView(homeVM: HomeViewModel, convertView: View): View {
         // Fills the eight fixed slots item0..item7 each time the list changes; entries beyond
         // index 7 are not shown.
-        homeVM.freeList.observe(this, Observer {
+        homeVM.freeList.observe(viewLifecycleOwner, Observer {
             setItem(convertView, R.id.item0, it, 0)
             setItem(convertView, R.id.item1, it, 1)
             setItem(convertView, R.id.item2, it, 2)
@@ -106,7 +106,7 @@ class MainHomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both observers use this fragment as lifecycle owner and are registered on every view
+        // Both observers use the view lifecycle as owner and are registered on every view
         // creation.
         initHeaderView(homeVM, view)
         initFooterView(homeVM, view)

@@ -65,9 +65,9 @@ class MainTabItemFragment : BindingFragment<FragmentMainTabItemBinding>() {
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.setEmptyView(view.findViewById(R.id.empty_view))
 
-        // Observing with the fragment as owner ties delivery to the fragment lifecycle rather than
-        // the view's.
-        tabItemVM.recommendList.observe(this, Observer { list ->
+        // Observing with the view as owner ties delivery to the view's lifecycle, so a new view
+        // does not add a second observer.
+        tabItemVM.recommendList.observe(viewLifecycleOwner, Observer { list ->
             val id = tabItemVM.param.value?.categoryId
             val name = tabItemVM.param.value?.title
             // Category id and title are copied into the shared extras before rows load, so holders

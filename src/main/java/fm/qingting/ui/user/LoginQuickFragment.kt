@@ -93,7 +93,7 @@ class LoginQuickFragment : BaseFragment() {
         btn_forgot.setOnClickListener { (baseActivity as? LoginActivity)?.onClickForgot(it) }
 
         loginVM.qrCodeData.apply {
-            observe(this@LoginQuickFragment, Observer {
+            observe(viewLifecycleOwner, Observer {
                 // A valid code starts status polling. A failed request retries the code fetch
                 // after one second.
                 if (it != null && it.isOk) {
@@ -106,7 +106,7 @@ class LoginQuickFragment : BaseFragment() {
         }
 
         loginVM.qrStatusData.apply {
-            observe(this@LoginQuickFragment, Observer {
+            observe(viewLifecycleOwner, Observer {
                 // A failed or missing status response fetches a new QR code instead of polling the
                 // old one.
                 if (it == null || it.isOk.not()) {
