@@ -72,6 +72,7 @@ class PaymentTicketFragment : BaseDialogFragment() {
         // avoids a throw if the host state is already saved.
         adapterContent.onItemClick = { _, pos ->
             val us = adapterContent.getItem(pos)
+            adapterContent.dataList.forEach { it.selected = false }
             us.selected = true
             listener?.useTicket(us)
             dismissAllowingStateLoss()
