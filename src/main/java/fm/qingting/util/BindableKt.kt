@@ -54,7 +54,7 @@ fun MetroItemView.cardItemData(data: RecpageTypeItemData?) {
         tvLabel.visibleOrGone = true
 
         //显示会员标记
-        it.vip?.let { vip ->
+        it.vip.let { vip ->
             if (!TextUtils.isEmpty(vip)) {
                 tvTag.text = vip
                 tvTag.visibility = View.VISIBLE
@@ -191,8 +191,8 @@ fun ImageView.imgColor(@ColorRes color: Int) {
  */
 @BindingAdapter("htmlText")
 fun TextView.setHtml(html: String?) {
-    // A null html value is passed as it stands to Html.fromHtml.
-    text = Html.fromHtml(html)
+    // A null html value is passed to Html.fromHtml as an empty string.
+    text = Html.fromHtml(html ?: "")
 }
 
 /**
