@@ -18,6 +18,7 @@ class PayloadLiveData<T> : MutableLiveData<Payload<T>> {
     private var started = AtomicBoolean(false)
     private val subscribeManager = SubscribeManager()
     private var observable: Observable<Payload<T>>? = null
+    private var sourceDisposable: Disposable? = null
 
     constructor() : super()
 
@@ -49,6 +50,7 @@ class PayloadLiveData<T> : MutableLiveData<Payload<T>> {
                         }, {
                             postError(it)
                         }).also {
+                            sourceDisposable = it
                             subscribeManager.add(it)
                         }
             }
@@ -57,8 +59,11 @@ class PayloadLiveData<T> : MutableLiveData<Payload<T>> {
 
     override fun onInactive() {
         super.onInactive()
-        // Going inactive disposes every subscription, including the constructor source. Because
-        // started stays true, that source gets no new subscription later.
+        // Going inactive disposes every subscription, including the constructor source. A
+        // constructor source that has not terminated yet is subscribed again on the next activation.
+        if (sourceDisposable?.isDisposed == false) {
+            started.set(false)
+        }
         subscribeManager.unsubscribeAll()
     }
 
