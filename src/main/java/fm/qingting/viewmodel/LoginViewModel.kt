@@ -222,6 +222,7 @@ open class LoginViewModel(): BaseViewModel() {
                     timer.scheduleAtFixedRate(LoginTimer(60, Handler(), codeTimer), 0, 1000)
                     // State 1 routes later keypad input to the code field; it is set only after
                     // the send succeeds, so a failed send leaves the keypad on the phone number.
+                    buff.setLength(0)
                     state.set(1)
 
                 }, {
