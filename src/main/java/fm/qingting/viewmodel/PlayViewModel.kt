@@ -50,7 +50,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
             _playList.clear()
         }
         data?.programs?.forEachIndexed { index, bean ->
-            bean.order = (data.curpage * data.pagesize) + (index + 1)
+            bean.order = ((data.curpage - 1) * data.pagesize) + (index + 1)
             _playList.add(bean)
         }
         _playList
@@ -244,6 +244,8 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
     }
 
     fun unbindService(context: Context) {
+        binder?.player?.removeListener(this)
+        binder = null
         context.unbindService(this)
     }
 
