@@ -12,18 +12,21 @@ import fm.qingting.bean.RankProgramBean
 import fm.qingting.util.Trace
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class RankViewModel:BaseViewModel(){
     val type=MutableLiveData<RankType>()
     val dataProgram =MutableLiveData<List<RankProgramBean>>()
     val dataChannel =MutableLiveData<List<RankChannelBean>>()
+    private var rankDisposable: Disposable? = null
 
     fun getData(type: RankType){
         // Loading is set and the chosen type is published before the request starts, so observers
         // see the new tab at once.
         pageStatus.value= PageStatus.Loading
         this.type.value=type
+        rankDisposable?.dispose()
          val disposable = QtRepository.api(App.appCtx as Application)
                 .rank( type.type, type.categoryId)
                  .observeOn(AndroidSchedulers.mainThread())
@@ -41,5 +44,6 @@ class RankViewModel:BaseViewModel(){
                  })
         // The subscription is tied to this view model so that it is cleaned up with it.
         disposable.handleLifecycle(this)
+        rankDisposable = disposable
     }
 }
