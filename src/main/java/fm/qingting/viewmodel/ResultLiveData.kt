@@ -24,7 +24,7 @@ class ResultLiveData<T> : MutableLiveData<T>() {
     fun postError(error: Throwable?) {
         // Sets the error at once, but the null value arrives later, so a later setValue can clear
         // the error first.
-        this.error = error
+        _error = error
         super.postValue(null)
     }
 
