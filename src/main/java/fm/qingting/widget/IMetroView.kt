@@ -42,7 +42,7 @@ interface IMetroView {
                 lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             // Widens by both side paddings, for example x10 = 10px turns a 200px width into 220px.
-            lp.width += padSize * 2
+            if (lp.width >= 0) lp.width += padSize * 2
             vg.layoutParams = lp
         }
     }
