@@ -10,7 +10,7 @@ class MetroHelper(vg: ViewGroup) {
         vg.setClipToPadding(false)
     }
 
-    private var position = 0
+    private var position = -1
 
     fun bringChildToFront(vg: ViewGroup, child: View) {
         // -1 when the view is not a child, which turns the swap off.
@@ -24,7 +24,7 @@ class MetroHelper(vg: ViewGroup) {
      * Swaps the chosen child with the last slot, making it draw on top.
      */
     fun getChildDrawingOrder(childCount: Int, i: Int): Int {
-        if (position != -1) {
+        if (position != -1 && position < childCount) {
             if (i == childCount - 1) {
                 return position
             }
