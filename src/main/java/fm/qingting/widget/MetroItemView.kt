@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.ImageView
@@ -79,12 +80,11 @@ class MetroItemView : RelativeLayout, IMetroView {
             tvLabel.visibility = if (getBoolean(R.styleable.MetroItemView_miv_label_visible, false)) VISIBLE else GONE
             tvDesc.visibility = if (getBoolean(R.styleable.MetroItemView_miv_desc_visible, false)) VISIBLE else GONE
 
-            // getDimension returns pixels, but the textSize setter takes scaled points. A size of
-            // 12px is applied as 12sp.
+            // getDimension returns pixels, so the sizes are applied in pixel units.
             val label_size = getDimension(R.styleable.MetroItemView_miv_label_size, -1f)
             val desc_size = getDimension(R.styleable.MetroItemView_miv_desc_size, -1f)
-            if (label_size != -1f) tvLabel.textSize = label_size
-            if (desc_size != -1f) tvDesc.textSize = desc_size
+            if (label_size != -1f) tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, label_size)
+            if (desc_size != -1f) tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, desc_size)
 
             // Empty or missing text keeps whatever the inflated layout set.
             getText(R.styleable.MetroItemView_miv_label)?.also {
