@@ -26,7 +26,7 @@ class MetroListView : ListView {
             val v = getChildAt(lastSelectItem - fvi)
             val h = if (v == null) 0 else v.top
             val vsi = (lastVisiblePosition - firstVisiblePosition) / 2
-            smoothScrollToPosition(h)
+            smoothScrollToPosition(lastSelectItem)
             invalidate()
         }
     }
