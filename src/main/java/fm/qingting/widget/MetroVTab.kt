@@ -175,6 +175,13 @@ class MetroVTab : ScrollView, View.OnKeyListener {
     }
 
     fun select(position: Int){
+        val oldPosition = currentPosition
+        getValidPosition(position)?.let {
+            currentPosition = it
+            if(oldPosition != currentPosition){
+                onSelect(oldPosition, false)
+            }
+        }
         onSelect(position, true)
     }
     /**
