@@ -33,7 +33,7 @@ class MainScreenTest {
         Stub.use()
         val launch = Intent(Intent.ACTION_MAIN).setClass(app, MainActivity::class.java)
         screen = Robolectric.buildActivity(MainActivity::class.java, launch).setup().visible()
-        waitFor("home albums") { "雾城疑案" in main.texts() }
+        waitFor("home albums and tabs") { "雾城疑案" in main.texts() && main.binding.tabLeft.container.childCount >= 4 }
     }
 
     @Test
