@@ -1,6 +1,5 @@
 package fm.qingting.app
 
-import android.content.Context
 import android.support.multidex.MultiDexApplication
 import android.text.TextUtils
 import com.meituan.android.walle.WalleChannelReader
@@ -30,7 +29,7 @@ class App : MultiDexApplication() {
         ContextUtil.initApplication(appCtx)
         // Channel is read from the installed APK through WalleChannelReader; it may come back null
         // or empty.
-        appChannel = WalleChannelReader.getChannel(this as Context)
+        appChannel = WalleChannelReader.getChannel(this)
         // a missing channel is treated as a development build
         isDevChannel = if (!TextUtils.isEmpty(appChannel)) {
             // Comparison ignores case, so "dev" and "Dev" also mark a development build.

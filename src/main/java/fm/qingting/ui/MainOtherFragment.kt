@@ -1,7 +1,6 @@
 package fm.qingting.ui
 
 import android.annotation.SuppressLint
-import android.app.Application
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.util.Log
@@ -96,7 +95,7 @@ class MainOtherFragment : BaseFragment() {
         // tile is clicked, so these must be set before rows are bound.
         adapter.extras.put(Extras.ID, categroyId)
         adapter.extras.put(Extras.NAME, name)
-        disposable = QtService.api(App.appCtx as Application)
+        disposable = QtService.api(App.appCtx)
             .catpage(categroyId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -128,10 +128,9 @@ object Trace {
         // as the text null.
         val buffer = StringBuffer(msg ?: "")
         if (tr is HttpException) {
-            val e = tr as HttpException
-            buffer.append("{status:${e.code()} ${e.message()}};")
+            buffer.append("{status:${tr.code()} ${tr.message()}};")
             // string() consumes the error body, so it can be read only once per response.
-            buffer.append(e.response()?.errorBody()?.string())
+            buffer.append(tr.response()?.errorBody()?.string())
         }
         val lr = LogRecord(level, format(tag, buffer.toString()))
         lr.thrown = tr

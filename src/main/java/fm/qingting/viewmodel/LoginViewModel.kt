@@ -1,6 +1,5 @@
 package fm.qingting.viewmodel
 
-import android.app.Application
 import android.content.Context
 import android.databinding.ObservableField
 import android.os.Handler
@@ -61,10 +60,10 @@ open class LoginViewModel(): BaseViewModel() {
         qrStatusData.observeForever {
             if(it?.data != null){
                 val bean = it.data
-                // The status bean is cast straight to UserBean when the status is "authorize", so
-                // it is stored as the logged-in user.
+                // The status bean is a UserBean: when the status is "authorize", it is stored as the
+                // logged-in user.
                 if(bean!!.qrcode_status == "authorize" ){
-                    Store.store.setUser(App.appCtx, bean as UserBean)
+                    Store.store.setUser(App.appCtx, bean)
                     ModEvent("QRScan").send()
                 }
             }
@@ -72,7 +71,7 @@ open class LoginViewModel(): BaseViewModel() {
     }
 
     fun getQrCode(): Disposable {
-        val obas: Observable<Payload<QrCodeBean>> = QtRepository.apiUser(App.appCtx as Application).getQrCode()
+        val obas: Observable<Payload<QrCodeBean>> = QtRepository.apiUser(App.appCtx).getQrCode()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         return obas.subscribe(qrCodeData)
@@ -82,7 +81,7 @@ open class LoginViewModel(): BaseViewModel() {
         // Needs a code from a finished getQrCode call; with no code_id yet it returns null and
         // makes no request.
         val code_id: String = qrCodeData.value?.data?.code_id ?: return null
-        val obas: Observable<Payload<QrStatusBean>> = QtRepository.apiUser(App.appCtx as Application).getQrStatus(code_id)
+        val obas: Observable<Payload<QrStatusBean>> = QtRepository.apiUser(App.appCtx).getQrStatus(code_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         return obas.subscribe(qrStatusData)
@@ -108,7 +107,7 @@ open class LoginViewModel(): BaseViewModel() {
 
         ModEvent(if (byCode) "messageLogin" else "login").send()
 
-        QtRepository.apiUser(App.appCtx as Application).run {
+        QtRepository.apiUser(App.appCtx).run {
             if (byCode) {
                 login(user_id = phone, verify_code = code)
             } else {
@@ -140,7 +139,7 @@ open class LoginViewModel(): BaseViewModel() {
 
         ModEvent("forgotPassword").send()
 
-        QtRepository.apiUser(App.appCtx as Application)
+        QtRepository.apiUser(App.appCtx)
                 .forgotPassword(phone, code, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -166,7 +165,7 @@ open class LoginViewModel(): BaseViewModel() {
 
         ModEvent("register").send()
 
-        QtRepository.apiUser(App.appCtx as Application)
+        QtRepository.apiUser(App.appCtx)
                 .register(register_id = phone, verify_code = code, password = password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -209,7 +208,7 @@ open class LoginViewModel(): BaseViewModel() {
     }
 
     fun doSendVerifyCode(strNo: String) {
-        QtRepository.apiUser(App.appCtx as Application)
+        QtRepository.apiUser(App.appCtx)
                 .sendVerifyCode(mobile = strNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

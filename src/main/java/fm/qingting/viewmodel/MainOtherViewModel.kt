@@ -1,6 +1,5 @@
 package fm.qingting.viewmodel
 
-import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 
@@ -22,7 +21,7 @@ class MainOtherViewModel : ViewModel() {
      * observers.
      */
     fun get(categroyId: Int) {
-        QtService.api(App.appCtx as Application)
+        QtService.api(App.appCtx)
                 .catpage(categroyId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,6 +1,5 @@
 package fm.qingting.viewmodel
 
-import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Transformations
 
@@ -44,7 +43,7 @@ class MainTabItemViewModel : BaseViewModel(){
         pageStatus.value= PageStatus.Loading
         // retry(2) resubscribes on error, so up to three requests are made before the error
         // handler runs.
-        val disposable =QtRepository.apiRecpage(App.appCtx as Application)
+        val disposable =QtRepository.apiRecpage(App.appCtx)
                 .catpageV5(curId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,7 +1,6 @@
 package fm.qingting.viewmodel
 
 import android.annotation.SuppressLint
-import android.app.Application
 
 import fm.qingting.api.QtRepository
 import fm.qingting.app.App
@@ -25,7 +24,7 @@ class MainViewModel:BaseViewModel(){
     fun getGroups():PayloadLiveData<List<GroupBean>>{
         // A failed request is retried twice, so up to three attempts are made before the error
         // reaches the LiveData.
-        return QtRepository.api(App.appCtx as Application).mainGroup()
+        return QtRepository.api(App.appCtx).mainGroup()
                 .retry(2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -414,7 +414,7 @@ class PaymentViewModel : BaseViewModel() {
             label = "购买本集"
             // The single-episode item uses the episode sequence as its id, the same numbering that
             // makeItem compares against paid_program_ids.
-            this.price = price * 1f
+            this.price = price
             programIds = intArrayOf(currentSequence)
         })
         for (num in intArrayOf(10, 20, 50, 100, 200)) {

@@ -1,6 +1,5 @@
 package fm.qingting.viewmodel
 
-import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 
 import fm.qingting.api.QtRepository
@@ -27,7 +26,7 @@ class RankViewModel:BaseViewModel(){
         pageStatus.value= PageStatus.Loading
         this.type.value=type
         rankDisposable?.dispose()
-         val disposable = QtRepository.api(App.appCtx as Application)
+         val disposable = QtRepository.api(App.appCtx)
                 .rank( type.type, type.categoryId)
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribeOn(Schedulers.io())

@@ -1,6 +1,5 @@
 package fm.qingting.viewmodel
 
-import android.app.Application
 import android.arch.lifecycle.Transformations
 
 import fm.qingting.api.QtRepository
@@ -40,7 +39,7 @@ class VipViewModel : BaseViewModel() {
      * disposing it.
      */
     fun vipCharge():Disposable{
-        val observable = QtRepository.api(App.appCtx as Application).vipChargeOtt()
+        val observable = QtRepository.api(App.appCtx).vipChargeOtt()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         return observable.subscribe(result)

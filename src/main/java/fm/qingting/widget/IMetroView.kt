@@ -27,7 +27,7 @@ interface IMetroView {
                 view.bringToFront()
             }
             val z = if (h) view.context.resources.getDimension(R.dimen.x10) else 0f
-            ViewCompat.animate(v).scaleX(scale).scaleY(scale).translationZ(z.toFloat()).setDuration(200).start()
+            ViewCompat.animate(v).scaleX(scale).scaleY(scale).translationZ(z).setDuration(200).start()
         }
     }
 
