@@ -12,6 +12,7 @@ import android.text.TextUtils
 import fm.qingting.app.ApplinkHandler
 import fm.qingting.bean.AlbumBean
 import fm.qingting.bean.AlbumProgramBean
+import fm.qingting.player.PlayState
 
 object MediaSessionManager {
 
@@ -97,9 +98,9 @@ object MediaSessionManager {
         // Maps the player's status codes onto media session playback states
         val state = when (status) {
             // Status 2 and any unknown code are shown as paused.
-            0 -> PlaybackStateCompat.STATE_BUFFERING
-            1 -> PlaybackStateCompat.STATE_PLAYING
-            3 -> PlaybackStateCompat.STATE_ERROR
+            PlayState.LOADING -> PlaybackStateCompat.STATE_BUFFERING
+            PlayState.PLAYING -> PlaybackStateCompat.STATE_PLAYING
+            PlayState.ERROR -> PlaybackStateCompat.STATE_ERROR
             else -> PlaybackStateCompat.STATE_PAUSED
         }
         // Stop and seek are not advertised, though the callback handles them. The playback speed

@@ -14,6 +14,7 @@ import fm.qingting.bean.AlbumBean
 import fm.qingting.bean.AlbumProgramBean
 import fm.qingting.bean.PageData
 import fm.qingting.bean.UserHistoryBean
+import fm.qingting.player.PlayState
 import fm.qingting.player.PlayStateListener
 import fm.qingting.player.QTAudioPlayer
 import fm.qingting.util.HttpUtil
@@ -352,10 +353,10 @@ class PlayBinder : Binder(),
         Trace.d(TAG, "onPlayStateChange:" + state)
         // State 4 advances to the next program and state 3 resumes playback. Both go through the
         // same paths as user actions.
-        if (state == 4) {
+        if (state == PlayState.EOF) {
             next()
         }
-        if (state == 3) {
+        if (state == PlayState.ERROR) {
             play()
         }
 
@@ -372,7 +373,7 @@ class PlayBinder : Binder(),
         curPosition = millis
         // Progress updates always report state 1 to the media session, whatever the player's
         // actual state.
-        MediaSessionManager.updateState(1, curPosition)
+        MediaSessionManager.updateState(PlayState.PLAYING, curPosition)
     }
 
     @SuppressLint("CheckResult")
@@ -616,7 +617,7 @@ class PlayBinder : Binder(),
 
     fun getPlayStatus(): Int {
         // With no player, this reports state 3.
-        return player?.currentState ?: 3
+        return player?.currentState ?: PlayState.ERROR
     }
 
     fun getPlayProgress(): Int {

@@ -32,7 +32,7 @@ class QTAudioPlayer {
 
     private val listenable = Listenable<PlayStateListener>()
 
-    var currentState = -1
+    var currentState = PlayState.NONE
         /**
          * Reads lock the player so callers on other threads see values written under the same
          * lock.
@@ -128,16 +128,16 @@ class QTAudioPlayer {
 
     private fun checkPlayState() {
         val state = if (!intentToPlay) {
-            2
+            PlayState.PAUSED
         } else {
             // High bits: 0 while loading or seeking, 0x10 when loaded or not loaded at all
             when (loadState and 0xf0) {
                 // Resulting codes: 3 after a failed load, seek or a buffer stall of 2 seconds, 0
                 // while the buffer is empty, 1 when playing. 2 means no intent to play, 0 under
                 // the other branch means still loading or seeking.
-                LOAD_NONE -> if (errorState) 3 else if (bufferEmpty) 0 else 1
+                LOAD_NONE -> if (errorState) PlayState.ERROR else if (bufferEmpty) PlayState.LOADING else PlayState.PLAYING
 
-                LOAD_LOADING_URL -> 0
+                LOAD_LOADING_URL -> PlayState.LOADING
 
                 else -> throw IllegalArgumentException("Unknown state.")
             }
@@ -164,7 +164,7 @@ class QTAudioPlayer {
                     intentToSeek = false
                     // Set after the two calls above, which would otherwise overwrite the
                     // end-of-stream code 4 with 2.
-                    currentState = 4
+                    currentState = PlayState.EOF
                 } else if (event == BUFFER_EMPTY) {
                     if (!bufferEmpty) {
                         setBufferEmpty(true)

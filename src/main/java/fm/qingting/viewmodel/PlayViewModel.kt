@@ -23,6 +23,7 @@ import fm.qingting.bean.PageData
 import fm.qingting.play.PlayBinder
 import fm.qingting.play.PlayService
 import fm.qingting.play.PlayerListener
+import fm.qingting.player.PlayState
 import fm.qingting.player.PlayStateListener
 import fm.qingting.ui.AlertFragment
 import fm.qingting.ui.album.PlayActivity
@@ -337,7 +338,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
             autoPlay(it)
         }
         // The state value 2 selects play(). Every other state value pauses.
-        if (curState.value != 2) {
+        if (curState.value != PlayState.PAUSED) {
             pause()
         } else {
             play()
@@ -385,7 +386,7 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
         if (curAlbum.value?.id != albumBean.id) {
             playProgram(activity, albumBean, programBean, reverse)
         } else {
-            if (curState.value != 2) {
+            if (curState.value != PlayState.PAUSED) {
                 pause()
             } else {
                 play()

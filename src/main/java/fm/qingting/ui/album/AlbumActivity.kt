@@ -21,6 +21,7 @@ import fm.qingting.app.getTAG
 import fm.qingting.bean.AlbumBean
 import fm.qingting.bean.AlbumProgramBean
 import fm.qingting.bean.PageData
+import fm.qingting.player.PlayState
 import fm.qingting.ui.TextPlainActivity
 import fm.qingting.ui.payment.BasePaymentActivity
 import fm.qingting.util.BindableExt
@@ -94,7 +95,7 @@ class AlbumActivity : BasePaymentActivity() {
             if (playVM.curAlbum.value != null) {
                 // The pause icon shows in states 0 and 1 only when the playing album is this one.
                 // Any other state shows the play icon whatever album is playing.
-                if (playVM.curState.value == 1 || playVM.curState.value == 0) {
+                if (playVM.curState.value == PlayState.PLAYING || playVM.curState.value == PlayState.LOADING) {
                     if (playVM.curAlbum.value?.id == id) {
                         iv_album_play.setImageResource(R.drawable.ic_album_pause)
                     }

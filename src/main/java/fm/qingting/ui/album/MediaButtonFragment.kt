@@ -13,6 +13,7 @@ import com.framework.base.BaseFragment
 
 import fm.qingting.app.R
 import fm.qingting.app.databinding.FragmentMediaButtonBinding
+import fm.qingting.player.PlayState
 import fm.qingting.util.BindableExt
 import fm.qingting.viewmodel.PlayViewModel
 
@@ -85,7 +86,7 @@ class MediaButtonFragment : BaseFragment() {
         val anim = iv_anim.background as AnimationDrawable
         when (playVM.curState.value) {
             // States 2 and 4 stop the animation; any other value, including null, runs it.
-            2, 4 -> anim.stop()
+            PlayState.PAUSED, PlayState.EOF -> anim.stop()
             else -> anim.start()
         }
     }

@@ -10,6 +10,7 @@ import android.widget.SeekBar
 
 import fm.qingting.app.R
 import fm.qingting.app.databinding.ActivityPlayBinding
+import fm.qingting.player.PlayState
 import fm.qingting.ui.BasePlayerActivity
 import fm.qingting.util.BindableExt
 import fm.qingting.util.Fmt
@@ -65,7 +66,7 @@ class PlayActivity : BasePlayerActivity() {
 
         // State 0 is loading or seeking.
         playVM.curState.observe(this, Observer {
-            binding.btnCtrlLoading.setVisibleOrGone(it == 0)
+            binding.btnCtrlLoading.setVisibleOrGone(it == PlayState.LOADING)
         })
 
         binding.seekProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
