@@ -7,9 +7,10 @@ import kotlin.properties.Delegates
 class TestObservable:BaseObservable(){
 
     /**
-     * Field id 0 is passed to notifyPropertyChanged on each assignment; the initial value is null.
+     * BR._all (every property) is passed to notifyPropertyChanged on each assignment; the initial
+     * value is null.
      */
     @get:Bindable
     @set:Bindable
-    var name:String? by Delegates.bindable<String>(0)
+    var name:String? by Delegates.bindable<String>(BR._all)
 }

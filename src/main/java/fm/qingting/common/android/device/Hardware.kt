@@ -111,7 +111,7 @@ object Hardware {
     @JvmStatic
     fun getMacAddress(): String {
         // try WifiManager
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 val manager = ContextUtil.getAppContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val wifiInfo = manager.connectionInfo
