@@ -44,10 +44,10 @@ class App : MultiDexApplication() {
         LogModuleBoot.init(appCtx)
         // Runs last, after appChannel and isDevChannel are settled, because the crash strategy
         // copies both.
-        initBuggly()
+        initBugly()
     }
 
-    private fun initBuggly() {
+    private fun initBugly() {
         val strategy = CrashReport.UserStrategy(appCtx)
         strategy.appChannel = appChannel
         // Report delay is given in milliseconds, so 10000 waits ten seconds after start.
