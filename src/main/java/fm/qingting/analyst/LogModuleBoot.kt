@@ -110,10 +110,10 @@ object LogModuleBoot {
      * X-QT-sec3 so the server can check it. Returns true only on HTTP 200. An IOException returns
      * false; any other exception returns true.
      */
-    internal fun commit(key: ByteArray, url: String, deviceId: String, result: LogBean, userAgent: String, logTypes: Array<String>): Boolean {
+    internal fun commit(key: ByteArray, url: String, deviceId: String, logBean: LogBean, userAgent: String, logTypes: Array<String>): Boolean {
         val timeStamp = System.currentTimeMillis().toString()
         return try {
-            val cypher = logHmacEncrypt(key, result.content, timeStamp)
+            val signature = logHmacEncrypt(key, logBean.content, timeStamp)
             val httpURLConnection = URL(url).openConnection() as HttpURLConnection
             httpURLConnection.apply {
                 connectTimeout = 5000
@@ -122,10 +122,10 @@ object LogModuleBoot {
                 if (userAgent.isNotEmpty())
                     setRequestProperty("User-Agent", userAgent)
                 setRequestProperty("X-QT-sec1", deviceId)
-                setRequestProperty("X-QT-sec2", cypher)
+                setRequestProperty("X-QT-sec2", signature)
                 setRequestProperty("X-QT-sec3", timeStamp)
-                setRequestProperty("X-QT-sec4", if (logTypes.contains(result.type)) "2" else "1")
-            }.outputStream.write(result.content)
+                setRequestProperty("X-QT-sec4", if (logTypes.contains(logBean.type)) "2" else "1")
+            }.outputStream.write(logBean.content)
             // Reading responseCode is what makes the POST happen and wait for the server's reply.
             httpURLConnection.responseCode == 200
         } catch (e: IOException) {

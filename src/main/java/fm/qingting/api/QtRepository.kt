@@ -76,13 +76,13 @@ class QtRepository private constructor(private val context: Application) {
 
     fun getProgramEditions(channelId: Int, programId: Int): Observable<Payload<Editions>> {
         val user = Store.store.getUser(App.appCtx)
-        val pid = user?.access_token ?: ""
-        val did = Utils.androidId(App.appCtx)
+        val accessToken = user?.access_token ?: ""
+        val deviceId = Utils.androidId(App.appCtx)
         val qingtingId = user?.qingting_id ?: ""
         // The timestamp goes into both the signed string and the query, so it is read once here
         // and reused.
         val timeStamp = System.currentTimeMillis().toString()
-        val execute = "play"
+        val type = "play"
 
         val strUrlHead = StringBuilder()
         strUrlHead.append("/v2/audiostream/$channelId/$programId")
@@ -90,18 +90,18 @@ class QtRepository private constructor(private val context: Application) {
         // The signature is computed over this exact path and query text, so the order and values
         // of these parameters must match the query map sent below; changing either one alone makes
         // the sign disagree with the request.
-        strUrlHead.append("?access_token=$pid&device_id=$did&qingting_id=$qingtingId&t=$timeStamp&type=$execute")
+        strUrlHead.append("?access_token=$accessToken&device_id=$deviceId&qingting_id=$qingtingId&t=$timeStamp&type=$type")
 
         // HMAC signature over the path and query string
         val key = "<HMAC_KEY>"
         val sign = EncryptHelper.urlPathHmacEncrypt(key.toByteArray(), strUrlHead.toString())
 
         val queryParams = hashMapOf<String, String>(
-                "access_token" to pid,
-                "device_id" to did,
+                "access_token" to accessToken,
+                "device_id" to deviceId,
                 "qingting_id" to qingtingId,
                 "t" to timeStamp,
-                "type" to execute,
+                "type" to type,
                 "sign" to sign
         )
         Trace.d(TAG, "getUrl:/v2/audiostream/$channelId/$programId")
@@ -184,7 +184,6 @@ class QtRepository private constructor(private val context: Application) {
      */
     fun delHistory(bean: UserHistoryBean): Observable<Payload<List<UserHistoryBean>>> {
         val deleted = listOf(bean)
-        val encrypt = gson.toJson(deleted)
 
         return Observable
                 .just(App.appCtx)
@@ -327,7 +326,7 @@ class QtRepository private constructor(private val context: Application) {
                     // A missing user sends empty QT-User-Id and QT-Access-Token headers rather
                     // than leaving them out.
                     val uid = Store.store.getUser(App.appCtx)?.qingting_id ?: ""
-                    val pid = Store.store.getUser(App.appCtx)?.access_token ?: ""
+                    val accessToken = Store.store.getUser(App.appCtx)?.access_token ?: ""
 
                     val key = "<SIGN_KEY>"
                     // The key is fixed, so this sign header has the same value on every request.
@@ -337,7 +336,7 @@ class QtRepository private constructor(private val context: Application) {
                             .addHeader("User-Agent", agent)
                             .addHeader("QT-Device-Id", deviceId)
                             .addHeader("QT-User-Id", uid)
-                            .addHeader("QT-Access-Token", pid)
+                            .addHeader("QT-Access-Token", accessToken)
                             .addHeader("qtp-sig", "0")
                             .addHeader("sign", sign)
                             .build()

@@ -60,12 +60,7 @@ object ApplinkHandler {
     private fun doHandle(context: Context, data: Uri, action: ((Bundle) -> Unit)? = null) {
         try {
             with(data) {
-                val scheme = scheme
-                val host = host
-                val pathSegments = pathSegments
-
-                val s = "$scheme://$host/$pathSegments"
-                Trace.d(TAG, s)
+                Trace.d(TAG, "$scheme://$host/$pathSegments")
                 when (host) {
                     DOMAIN_APP -> {
                         handleLink(context, data)
@@ -169,7 +164,7 @@ object ApplinkHandler {
                         val cid = seg1 ?: getQueryParameter("channelId")
                         val pid = seg2 ?: getQueryParameter("programId")
 
-                        val mediaControlUri = linkBuilder()
+                        val mediaControlUri = actionBuilder()
                                 .path("/media_control")
                                 .appendQueryParameter("cmd", PlayService.PLAY)
                                 .appendQueryParameter("channelId", cid)
@@ -226,9 +221,9 @@ object ApplinkHandler {
                 -1 -> Trace.isDebug = false
             }
 
-            val user = account.split(":")
-            val userPhone = user.getOrNull(0)
-            val userPassword = user.getOrNull(1)
+            val accountParts = account.split(":")
+            val userPhone = accountParts.getOrNull(0)
+            val userPassword = accountParts.getOrNull(1)
             if (!TextUtils.isEmpty(userPhone) && !TextUtils.isEmpty(userPassword)) {
                 val viewModel = ViewModelProviders.of(activity).get(LoginViewModel::class.java)
                 viewModel.phone.set(userPhone)
@@ -241,13 +236,13 @@ object ApplinkHandler {
         }
     }
 
-    fun linkBuilder(): Uri.Builder {
+    fun actionBuilder(): Uri.Builder {
         return Uri.Builder()
                 .scheme(SCHEME_APP)
                 .authority(DOMAIN_ACTION)
     }
 
-    fun actionBuilder(): Uri.Builder {
+    fun linkBuilder(): Uri.Builder {
         return Uri.Builder()
                 .scheme(SCHEME_APP)
                 .authority(DOMAIN_APP)

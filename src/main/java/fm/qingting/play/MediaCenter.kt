@@ -94,18 +94,18 @@ object MediaCenter {
                 // An unknown length (-1) also passes this check, but then counter never matches
                 // and the time stays at the sentinel.
                 if (contentLength < 64) {
-                    val contentChuke = ByteArray(64)
+                    val contentChunk = ByteArray(64)
                     // Every read refills the same 64-byte buffer from offset 0; counter sums all
                     // reads, so later chunks overwrite earlier bytes.
-                    var readLen = inputStream.read(contentChuke)
+                    var readLen = inputStream.read(contentChunk)
                     var counter = 0
                     while (readLen != -1) {
                         counter += readLen
                         if (counter == contentLength) {
                             val response = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                                String(contentChuke, StandardCharsets.UTF_8)
+                                String(contentChunk, StandardCharsets.UTF_8)
                             } else {
-                                String(contentChuke, Charset.forName("UTF-8"))
+                                String(contentChunk, Charset.forName("UTF-8"))
                             }
                             if (!TextUtils.isEmpty(response)) {
                                 // The buffer is always decoded at 64 bytes; stripping NUL drops
@@ -115,7 +115,7 @@ object MediaCenter {
                             endTime = System.currentTimeMillis()
                             break
                         }
-                        readLen = inputStream.read(contentChuke)
+                        readLen = inputStream.read(contentChunk)
                     }
                     inputStream.close()
 

@@ -83,7 +83,7 @@ object MediaSessionManager {
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration)
         // This link has the same media_control shape that PlayService.handleAction parses, so it
         // plays this exact channel and program.
-        val actionLink = ApplinkHandler.linkBuilder()
+        val actionLink = ApplinkHandler.actionBuilder()
                 .path("/media_control")
                 .appendQueryParameter("cmd", PlayService.PLAY)
                 .appendQueryParameter("channelId", album.id?.toString())

@@ -140,9 +140,9 @@ class PlayBinder : Binder(),
         val albumId = album.id ?: return
         val version = album.v ?: return
 
-        var asc = if (reverse) "desc" else "asc"
+        val order = if (reverse) "desc" else "asc"
         QtRepository.api(App.appCtx)
-            .listProgram(albumId, version, pageIndex, asc)
+            .listProgram(albumId, version, pageIndex, order)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -490,9 +490,8 @@ class PlayBinder : Binder(),
                     playFirstProgram(albumBean, rev)
                     Observable.just("error")
                 } else {
-                    var asc = "asc"
                     QtRepository.api(App.appCtx)
-                        .listProgramById(albumId, version, programId, asc)
+                        .listProgramById(albumId, version, programId, "asc")
                         .map {
                             if (it.isOk) {
                                 it.data?.let { pageData ->
@@ -568,8 +567,7 @@ class PlayBinder : Binder(),
     }
 
     fun abandonAudioFocus() {
-        var audioManager = getAudioManager()
-        audioManager?.abandonAudioFocus(this)
+        getAudioManager()?.abandonAudioFocus(this)
     }
 
     fun play() {
@@ -624,8 +622,8 @@ class PlayBinder : Binder(),
         return player?.currentProgress ?: 0
     }
 
-    fun registerPlayerListener(l: PlayerListener) {
-        playerListeners.add(WeakReference(l))
+    fun registerPlayerListener(listener: PlayerListener) {
+        playerListeners.add(WeakReference(listener))
     }
 
 }

@@ -77,7 +77,7 @@ class PlaybackTest {
     }
 
     private fun playLink(albumId: Int, programId: Int) {
-        PlayService.start(app, ApplinkHandler.linkBuilder().path("/media_control/play/$albumId/$programId").build())
+        PlayService.start(app, ApplinkHandler.actionBuilder().path("/media_control/play/$albumId/$programId").build())
         deliverStartedService()
         waitFor("program $programId playing") { binder.curProgram?.id == programId && binder.getPlayStatus() == 1 }
     }
@@ -168,7 +168,7 @@ class PlaybackTest {
     @Test
     fun actionServiceLinkAndLastOfAWholeLastPage() {
         // 90 programs, 30 a page: the last program is the last of page 3, and there is no page 4.
-        val link = ApplinkHandler.linkBuilder().path("/media_control/play/300007/300007090").build()
+        val link = ApplinkHandler.actionBuilder().path("/media_control/play/300007/300007090").build()
         Robolectric.buildService(ActionService::class.java, Intent().putExtra("actionLink", link.toString()))
                 .create().startCommand(0, 1)
         deliverStartedService()
