@@ -47,16 +47,16 @@ open class AlbumViewModel : BaseViewModel() {
     fun getLastProgramInfo() {
 
         val album = this.album.value ?: return
-        val vid = album.v ?: return
-        val pid = album.id ?: return
+        val version = album.v ?: return
+        val albumId = album.id ?: return
 
-        Observable.just(pid)
+        Observable.just(albumId)
             .flatMap {
                 // Only a program found in the history leads to a lookup; otherwise the stream
                 // emits a placeholder and lastProgram keeps its value.
-                val programId = AppDatabase.get(App.appCtx).userDao().findHisstory(pid)?.pid
+                val programId = AppDatabase.get(App.appCtx).userDao().findHisstory(albumId)?.pid
                 if (programId != null) {
-                    QtRepository.api(App.appCtx).listProgramById(pid, vid, programId, "asc")
+                    QtRepository.api(App.appCtx).listProgramById(albumId, version, programId, "asc")
                         .map { payload ->
                             val pageData = if (payload.isOk) payload.data else null
                             val pagesize = pageData?.pagesize ?: 0
@@ -70,10 +70,9 @@ open class AlbumViewModel : BaseViewModel() {
                                     // curpage 3, the 5th item gets order 5 + 2*20 = 45. A missing
                                     // page size or page gives 0 and leaves just the in-page index.
                                     it.order = order + ((curpage - 1) * pagesize)
-                                    val bi = it
                                     // postValue is used because this map runs on the io scheduler,
                                     // not the main thread.
-                                    lastProgram.postValue(bi)
+                                    lastProgram.postValue(it)
                                     return@map payload
                                 }
                             }
@@ -133,7 +132,7 @@ open class AlbumViewModel : BaseViewModel() {
     private fun loadAlbumList() {
         val reverse = isReverse.value == true
         val album = album.value ?: return
-        val pid = album.id ?: return
+        val albumId = album.id ?: return
         val v = album.v ?: return
         val page = pageNum.value ?: 1
         val order = if (reverse) "desc" else "asc"
@@ -145,7 +144,7 @@ open class AlbumViewModel : BaseViewModel() {
         // When hasNext is false no request is made, even though pageNum has already been
         // increased.
         if (hasNext.value == false) return
-        QtRepository.api(App.appCtx).listProgram(pid, v, page, order)
+        QtRepository.api(App.appCtx).listProgram(albumId, v, page, order)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -161,8 +160,8 @@ open class AlbumViewModel : BaseViewModel() {
 
     fun loadProgramRecord(): LiveData<List<ProgramRecord>>? {
         // Returns null until the album has loaded with an id.
-        val pid = album.value?.id ?: return null
-        return AppDatabase.get(App.appCtx).userDao().listAlbumProgramRecordAsync(pid)
+        val albumId = album.value?.id ?: return null
+        return AppDatabase.get(App.appCtx).userDao().listAlbumProgramRecordAsync(albumId)
     }
 
     fun onClickOrder(v: View) {

@@ -207,9 +207,9 @@ open class LoginViewModel(): BaseViewModel() {
         state.set(0)
     }
 
-    fun doSendVerifyCode(strNo: String) {
+    fun doSendVerifyCode(mobile: String) {
         QtRepository.apiUser(App.appCtx)
-                .sendVerifyCode(mobile = strNo)
+                .sendVerifyCode(mobile = mobile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -216,14 +216,14 @@ class PaymentViewModel : BaseViewModel() {
     fun makePayment(orderId: String, vendor: String = "mix") {
         // Only tickets that are both selected and have a non-empty use_code are sent. The
         // non-empty check is what makes the !! below hold.
-        val currentTicket = arrayListOf<String>()
+        val ticketCodes = arrayListOf<String>()
         pricePage.value?.data?.tickets?.forEach {
-            val id = it.use_code
-            if (it.selected && !TextUtils.isEmpty(id)) {
-                currentTicket.add(id!!)
+            val useCode = it.use_code
+            if (it.selected && !TextUtils.isEmpty(useCode)) {
+                ticketCodes.add(useCode!!)
             }
         }
-        val result = QtRepository.get(App.appCtx).makePayment(orderId, currentTicket, vendor)
+        val result = QtRepository.get(App.appCtx).makePayment(orderId, ticketCodes, vendor)
 
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -233,14 +233,14 @@ class PaymentViewModel : BaseViewModel() {
 
     //立即支付
     fun prepay(orderId: String, vendor: String = "weixin_native") {
-        val currentTicket = arrayListOf<String>()
+        val ticketCodes = arrayListOf<String>()
         pricePage.value?.data?.tickets?.forEach {
-            val id = it.use_code
-            if (it.selected && !TextUtils.isEmpty(id)) {
-                currentTicket.add(id!!)
+            val useCode = it.use_code
+            if (it.selected && !TextUtils.isEmpty(useCode)) {
+                ticketCodes.add(useCode!!)
             }
         }
-        val result = QtRepository.get(App.appCtx).prepay(orderId, currentTicket, vendor)
+        val result = QtRepository.get(App.appCtx).prepay(orderId, ticketCodes, vendor)
 
         val disposable = result.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -281,9 +281,8 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
     }
 
     fun playProgram(ctx: Context?, albumBean: AlbumBean, albumProgramBean: AlbumProgramBean, reverse: Boolean): Boolean {
-        val next = !reverse
-        val oneAlbum = curAlbum.value
-        val oneProgram = curProgram.value
+        val currentAlbum = curAlbum.value
+        val currentProgram = curProgram.value
         // Unplayable programs always return false. The login prompt is shown only when a
         // FragmentActivity is given and the user is not logged in.
         if (!albumBean.canPlay(albumProgramBean)) {
@@ -299,9 +298,8 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
         }
         // The binder is asked to play only when the album or program differs from the current one.
         // Selecting the current pair again keeps playback as it is.
-        if (oneAlbum == null || oneProgram == null || oneAlbum.id != albumBean.id || oneProgram.id != albumProgramBean.id) {
-            // !next is the same value as reverse.
-            binder?.play(albumBean, albumProgramBean, !next)
+        if (currentAlbum == null || currentProgram == null || currentAlbum.id != albumBean.id || currentProgram.id != albumProgramBean.id) {
+            binder?.play(albumBean, albumProgramBean, reverse)
             curReverse.value = reverse
             curAlbum.value = albumBean
             curProgram.value = albumProgramBean
@@ -363,10 +361,10 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
         // When nothing has been selected yet, the first program of the last loaded page is chosen,
         // so that the controls have something to act on.
         if (curProgram.value == null) {
-            val oneAlbum = curAlbum.value
-            if (oneAlbum != null) {
+            val currentAlbum = curAlbum.value
+            if (currentAlbum != null) {
                 pageData.value?.programs?.firstOrNull()?.let {
-                    playProgram(context, oneAlbum, it, curReverse.value == true)
+                    playProgram(context, currentAlbum, it, curReverse.value == true)
                 }
             }
         }
@@ -374,8 +372,8 @@ class PlayViewModel : BaseViewModel(), ServiceConnection, PlayerListener, PlaySt
 
     fun onClickMiniPlayer(v: View) {
         curAlbum.value?.let {
-            v.context?.let { it1 ->
-                PlayActivity.start(it1)
+            v.context?.let { context ->
+                PlayActivity.start(context)
             }
         }
     }
