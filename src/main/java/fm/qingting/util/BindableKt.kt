@@ -145,8 +145,8 @@ fun View.loadingStatus(status: PageStatus?) {
     visibleOrGone = status == PageStatus.Loading
     // The animation is started on every status, even when this view is being hidden; a missing
     // iv_loading child or background is skipped.
-    val ivLoading = findViewById<ImageView>(fm.qingting.tvradio.R.id.iv_loading)?.background
-    (ivLoading as AnimationDrawable?)?.let {
+    val loadingBackground = findViewById<ImageView>(fm.qingting.tvradio.R.id.iv_loading)?.background
+    (loadingBackground as AnimationDrawable?)?.let {
         it.start()
     }
 }

@@ -28,9 +28,9 @@ public class CollectionUtil {
 	}
 	
 	public static <K,V> HashMap<K,V> singletonHashMap(K key, V v) {
-		HashMap<K, V> arrayMap = new HashMap<>();
-		arrayMap.put(key, v);
-		return arrayMap;
+		HashMap<K, V> hashMap = new HashMap<>();
+		hashMap.put(key, v);
+		return hashMap;
 	}
 
 }

@@ -26,8 +26,7 @@ object DeviceIdUtil {
             }
             // The same device strings always give the same name-based UUID, so the id stays
             // stable. Null entries are appended as "null".
-            val byte8 = sb.toString().toByteArray()
-            return UUID.nameUUIDFromBytes(byte8).toString()
+            return UUID.nameUUIDFromBytes(sb.toString().toByteArray()).toString()
         }
     }
 

@@ -68,15 +68,15 @@ object Hardware {
 
     @JvmStatic
     @RequiresPermission(Manifest.permission.READ_PHONE_STATE)
-    fun getIMSI(): String {
+    fun getSimSerialNumber(): String {
         return telephonyManager.simSerialNumber.orEmpty()
     }
 
     @JvmStatic
     @SuppressLint("MissingPermission")
-    fun getIMSIOrEmpty(): String {
+    fun getSimSerialNumberOrEmpty(): String {
         return try {
-            getIMSI()
+            getSimSerialNumber()
         } catch (e: Exception) {
             ""
         }
@@ -116,8 +116,7 @@ object Hardware {
                 val manager = ContextUtil.getAppContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val wifiInfo = manager.connectionInfo
                 if (wifiInfo != null) {
-                    val mac = wifiInfo.macAddress
-                    return mac
+                    return wifiInfo.macAddress
 
                 }
             } catch (ignore: Exception) {

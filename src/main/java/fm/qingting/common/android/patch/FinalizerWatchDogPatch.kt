@@ -7,11 +7,11 @@ object FinalizerWatchDogPatch {
 
     fun init() {
         when {
-            checkModel() -> doPatch()
+            isAffectedSdk() -> doPatch()
         }
     }
 
-    private fun checkModel(): Boolean {
+    private fun isAffectedSdk(): Boolean {
         // Applies only up to API level M; later versions skip the patch entirely.
         return Build.VERSION.SDK_INT <= Build.VERSION_CODES.M
     }
