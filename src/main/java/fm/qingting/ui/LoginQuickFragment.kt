@@ -45,7 +45,7 @@ class LoginQuickFragment : BaseFragment() {
     /**
      * Delay in milliseconds between QR fetch retries and status polls.
      */
-    val REFRESH_RATIO = 1000L
+    val REFRESH_DELAY = 1000L
 
     var taskGetQR = TaskGetQR()
 
@@ -166,16 +166,16 @@ class LoginQuickFragment : BaseFragment() {
             loginVM.getQrCode { response, throwable ->
                 if (!isResumed) return@getQrCode
                 if(throwable != null || (response?.isOk() != true)) {
-                    // A failed or non-OK fetch retries after REFRESH_RATIO (1000 ms), so the
+                    // A failed or non-OK fetch retries after REFRESH_DELAY (1000 ms), so the
                     // fragment keeps asking for a code until one arrives or onPause removes the
                     // task.
-                    getHandler().postDelayed(taskGetQR, REFRESH_RATIO)
+                    getHandler().postDelayed(taskGetQR, REFRESH_DELAY)
                     return@getQrCode
                 }
 
                 // Status polling starts only once a code has been fetched, one interval after the
                 // fetch returns.
-                getHandler().postDelayed(taskGetQRStatus, REFRESH_RATIO)
+                getHandler().postDelayed(taskGetQRStatus, REFRESH_DELAY)
 
                 Glide.with(getBaseActivity() as FragmentActivity).load(response?.data?.qrcode_url)
                         .fitCenter()
@@ -200,7 +200,7 @@ class LoginQuickFragment : BaseFragment() {
                 if(throwable != null) {
                     // A network error on a status poll falls back to fetching a new QR code rather
                     // than polling again.
-                    getHandler().postDelayed(taskGetQR, REFRESH_RATIO)
+                    getHandler().postDelayed(taskGetQR, REFRESH_DELAY)
                     return@getQrStatus
                 }
 
@@ -231,7 +231,7 @@ class LoginQuickFragment : BaseFragment() {
                         "expire" -> {
                             // An expired code schedules a fresh fetch; line 208 still posts
                             // another status poll too.
-                            getHandler().postDelayed(taskGetQR, REFRESH_RATIO)
+                            getHandler().postDelayed(taskGetQR, REFRESH_DELAY)
                         }
                         else -> {
                             requireView().findViewById<TextView>(R.id.layer_init)
@@ -242,7 +242,7 @@ class LoginQuickFragment : BaseFragment() {
 
                 // Reached for every OK or non-OK response that passed the checks above, so polling
                 // repeats every 1000 ms.
-                getHandler().postDelayed(taskGetQRStatus, REFRESH_RATIO)
+                getHandler().postDelayed(taskGetQRStatus, REFRESH_DELAY)
             }
         }
     }

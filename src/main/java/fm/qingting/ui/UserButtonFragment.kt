@@ -39,9 +39,9 @@ class UserButtonFragment : BaseFragment() {
     ): View? {
         // Binds the same shared view model into the layout so that its expressions track the login
         // state.
-        val view = DataBindingUtil.inflate<FragmentUserButtonBinding>(inflater, R.layout.fragment_user_button, container, false)
-        view.userVM = userVM
-        return view.root
+        val binding = DataBindingUtil.inflate<FragmentUserButtonBinding>(inflater, R.layout.fragment_user_button, container, false)
+        binding.userVM = userVM
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

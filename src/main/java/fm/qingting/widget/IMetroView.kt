@@ -19,14 +19,14 @@ interface IMetroView {
         Trace.d(TAG, "initView:")
         // Focus gain scales the view to 1.15 and raises it by x10; focus loss restores scale 1.0
         // and zero elevation, both over 200 ms.
-        view.setOnFocusChangeListener { v, h ->
-            val scale = if (h) 1.15f else 1.0f
-            if (h) {
+        view.setOnFocusChangeListener { v, hasFocus ->
+            val scale = if (hasFocus) 1.15f else 1.0f
+            if (hasFocus) {
                 // Bringing the view forward keeps the enlarged item drawn over its neighbours
                 // instead of under them.
                 view.bringToFront()
             }
-            val z = if (h) view.context.resources.getDimension(R.dimen.x10) else 0f
+            val z = if (hasFocus) view.context.resources.getDimension(R.dimen.x10) else 0f
             ViewCompat.animate(v).scaleX(scale).scaleY(scale).translationZ(z).setDuration(200).start()
         }
     }

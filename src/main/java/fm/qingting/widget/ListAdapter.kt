@@ -45,10 +45,10 @@ open class ListAdapter<T>(val creator:()-> ListHolder<T>) : BaseAdapter() {
         var view : View
         if (convertView == null) {
             val inflater = LayoutInflater.from(parent.context)
-            val temp = createViewHolder()
-            holder = temp
-            view = temp.createView(inflater)
-            view.tag = temp
+            val newHolder = createViewHolder()
+            holder = newHolder
+            view = newHolder.createView(inflater)
+            view.tag = newHolder
         } else {
             view = convertView
             // A recycled view whose tag is not a ListHolder gets no data bound and is returned

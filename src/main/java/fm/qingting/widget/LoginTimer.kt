@@ -7,17 +7,17 @@ import java.util.TimerTask
 /**
  * 登录 计时器
  */
-class LoginTimer(internal var sleep:Int=60, internal var handler: Handler, internal var timer: ObservableField<Int>) : TimerTask() {
+class LoginTimer(internal var secondsLeft:Int=60, internal var handler: Handler, internal var countdown: ObservableField<Int>) : TimerTask() {
     /**
      * Runs on the timer thread; the post moves the countdown and field update onto the handler's
      * thread, and the field keeps showing 0 once cancelled.
      */
     override fun run() {
         handler.post {
-            if(sleep<=0)
+            if(secondsLeft<=0)
                 cancel()
             else
-                sleep--
-            timer.set(sleep) }
+                secondsLeft--
+            countdown.set(secondsLeft) }
     }
 }

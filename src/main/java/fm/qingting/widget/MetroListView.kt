@@ -22,10 +22,6 @@ class MetroListView : ListView {
         super.onFocusChanged(gainFocus, direction, null)
         if (gainFocus) {
             Trace.d(javaClass.simpleName, "hasFocus=$gainFocus,selectedPosition=$lastSelectItem,lastSelectItem=$lastSelectItem")
-            val fvi = firstVisiblePosition
-            val v = getChildAt(lastSelectItem - fvi)
-            val h = if (v == null) 0 else v.top
-            val vsi = (lastVisiblePosition - firstVisiblePosition) / 2
             smoothScrollToPosition(lastSelectItem)
             invalidate()
         }

@@ -67,12 +67,12 @@ class AlbumProgramListFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var view: FragmentAlbumProgramListBinding = DataBindingUtil.inflate(inflater, contentViewId, container, false)
-        view.albumVM = albumVM
-        view.paymentVM = paymentVM
+        var binding: FragmentAlbumProgramListBinding = DataBindingUtil.inflate(inflater, contentViewId, container, false)
+        binding.albumVM = albumVM
+        binding.paymentVM = paymentVM
         // Needed so LiveData bound in the layout updates while this fragment is alive.
-        view.lifecycleOwner = this
-        return view.root
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class AlbumViewHolder : ListHolder<AlbumProgramBean> {
         // content.
         convertView?.context?.also {
             val playingPid = (adapter.extras[AlbumProgramBean::class.getTAG()] as AlbumProgramBean?)?.id
-            val playingAlbum = adapter.extras[AlbumBean::class.getTAG()] as AlbumBean?
+            val album = adapter.extras[AlbumBean::class.getTAG()] as AlbumBean?
             val map = adapter.extras["map"] as HashMap<Int?, ProgramRecord?>?
             val record = map?.get(item?.id)
             // The playing program wins over a recorded one, and a record only counts when its pid
@@ -60,9 +60,9 @@ class AlbumViewHolder : ListHolder<AlbumProgramBean> {
             tvTitle.text = item?.title
             // The fee tag shows unless the album or the item is free; a null album or item counts
             // as not free.
-            tvMarkFee.setVisible(!(playingAlbum?.isFree ?: false) && !(item?.isfree ?: false))
+            tvMarkFee.setVisible(!(album?.isFree ?: false) && !(item?.isfree ?: false))
             val label =
-                if (playingAlbum != null && playingAlbum.isProgramPaid(item?.id)) {
+                if (album != null && album.isProgramPaid(item?.id)) {
                     tvMarkFee.setBackgroundResource(R.drawable.bg_border_gray_r100)
                     tvMarkFee.setTextColor(ContextCompat.getColor(it, R.color.white30))
                     "已购"

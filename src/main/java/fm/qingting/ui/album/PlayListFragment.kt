@@ -66,7 +66,7 @@ class PlayListFragment : BaseDialogFragment() {
     }
 
     private object PlayListTabHolderFactory : ((RecyclerAdapter<PageBean>, ViewGroup, Int) -> PlayListTabHolder) {
-        override fun invoke(adapter: RecyclerAdapter<PageBean>, parent: ViewGroup, position: Int): PlayListTabHolder {
+        override fun invoke(adapter: RecyclerAdapter<PageBean>, parent: ViewGroup, viewType: Int): PlayListTabHolder {
             val view = adapter.getView(R.layout.item_list_play_tab, parent)
             return PlayListTabHolder(view, adapter)
         }
@@ -99,7 +99,7 @@ class PlayListFragment : BaseDialogFragment() {
     }
 
     private object PlayListHolderFactory : ((RecyclerAdapter<AlbumProgramBean>, ViewGroup, Int) -> PlayListHolder) {
-        override fun invoke(adapter: RecyclerAdapter<AlbumProgramBean>, parent: ViewGroup, position: Int): PlayListHolder {
+        override fun invoke(adapter: RecyclerAdapter<AlbumProgramBean>, parent: ViewGroup, viewType: Int): PlayListHolder {
             val view = adapter.getView(R.layout.item_list_program, parent)
             return PlayListHolder(view, adapter)
         }
@@ -172,8 +172,8 @@ class PlayListFragment : BaseDialogFragment() {
                 // Scans the whole current page for the playing program's id; if it is not on this
                 // page, position keeps the previous selectedPosition, so both refreshes hit the
                 // same row.
-                for (pos in adapterContent.dataList.mapIndexed { index, item -> index to item }) {
-                    if (it.id == pos.second?.id) position = pos.first
+                for (entry in adapterContent.dataList.mapIndexed { index, item -> index to item }) {
+                    if (it.id == entry.second?.id) position = entry.first
                 }
                 // Both the old and the new row are refreshed so the highlight moves; setData in
                 // PlayListHolder recomputes selectedPosition from the extras.

@@ -39,18 +39,18 @@ class MainTabItemHolder(
     }
 
     fun setItem(viewId: Int, index: Int, rowData: RecpageBeanV5) {
-        val itemData = itemView.findViewById<MetroItemView?>(viewId)
-        itemData?.run {
+        val itemCard = itemView.findViewById<MetroItemView?>(viewId)
+        itemCard?.run {
             // getOrNull keeps short or missing lists from throwing; e.g. with two cards, slot 2 is
             // hidden.
             val item = rowData.data?.data?.getOrNull(index)
             if (item == null) {
-                itemData.visibility = View.GONE
+                itemCard.visibility = View.GONE
                 return
             }
             // Visibility is reset because recycled holders may have hidden this slot for an
             // earlier row.
-            itemData.visibility = View.VISIBLE
+            itemCard.visibility = View.VISIBLE
             cardItemData(item)
         }
     }

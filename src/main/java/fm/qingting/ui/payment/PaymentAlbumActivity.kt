@@ -129,8 +129,8 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
         // Requests the first price page with an empty use-code list, so no coupon is applied.
         // Nothing is requested if the album has no purchase id.
         albumBean.purchase?.id?.let {
-            val programs = mutableListOf<String>()
-            paymentVM.getPricePage(it, programItem?.programs ?: emptyList(), programs)
+            val useCodes = mutableListOf<String>()
+            paymentVM.getPricePage(it, programItem?.programs ?: emptyList(), useCodes)
         }
 
         findViewById<TextView>(R.id.tv_latest).setVisibleOrGone(programItem != null)
@@ -226,7 +226,7 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
                     // Shows the selected ticket and the discount, origin_price − price. If several
                     // tickets are selected, the last one wins the label. flagTickets is only ever
                     // set to true here, never reset.
-                    var f = false
+                    var hasSelectedTicket = false
                     data?.tickets?.forEach { ticket ->
                         if (!ticket.selected) {
                             return@forEach
@@ -236,9 +236,9 @@ class PaymentAlbumActivity : BasePaymentActivity(), PaymentTicketFragment.OnFrag
                         findViewById<TextView>(R.id.tv_ticket_discount)
                                 .text = Html.fromHtml(getString(R.string.tx_album_payment_discount,
                                 Fmt.qtCoin(Math.abs(origin_price - price))))
-                        f = true
+                        hasSelectedTicket = true
                     }
-                    if (f) {
+                    if (hasSelectedTicket) {
                         flagTickets = true
                     }
                 }

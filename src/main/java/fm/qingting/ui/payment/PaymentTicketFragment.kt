@@ -71,10 +71,10 @@ class PaymentTicketFragment : BaseDialogFragment() {
         // Marks the ticket selected, passes it to the host, then closes. The state-loss variant
         // avoids a throw if the host state is already saved.
         adapterContent.onItemClick = { _, pos ->
-            val us = adapterContent.getItem(pos)
+            val ticket = adapterContent.getItem(pos)
             adapterContent.dataList.forEach { it.selected = false }
-            us.selected = true
-            listener?.useTicket(us)
+            ticket.selected = true
+            listener?.useTicket(ticket)
             dismissAllowingStateLoss()
         }
     }

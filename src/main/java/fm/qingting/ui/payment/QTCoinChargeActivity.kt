@@ -60,10 +60,10 @@ class QTCoinChargeActivity : BasePaymentActivity() {
             itemBindings.clear()
             items ?: return@Observer
             for (coin in items) {
-                val item = ItemQtcoinChargeBinding.inflate(layoutInflater, binding.glQtcoinCharge, true)
-                item.item = coin
-                item.root.setOnClickListener { selectCoin(coin) }
-                itemBindings.add(item)
+                val itemBinding = ItemQtcoinChargeBinding.inflate(layoutInflater, binding.glQtcoinCharge, true)
+                itemBinding.item = coin
+                itemBinding.root.setOnClickListener { selectCoin(coin) }
+                itemBindings.add(itemBinding)
             }
             selectCoin(items.firstOrNull { price > 0 && it.amount >= price }
                     ?: items.firstOrNull { it.default } ?: items.firstOrNull())

@@ -27,7 +27,7 @@ class LoginQuickFragment : BaseFragment() {
     lateinit var loginVM: LoginViewModel
     private val verifyLogic = VerifyLogic()
     // Delay in milliseconds between polls: 1000 is one second.
-    val REFRESH_RATIO = 1000L
+    val REFRESH_DELAY = 1000L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,10 +97,10 @@ class LoginQuickFragment : BaseFragment() {
                 // A valid code starts status polling. A failed request retries the code fetch
                 // after one second.
                 if (it != null && it.isOk) {
-                    handler.postDelayed(taskGetQRStatus, REFRESH_RATIO)
+                    handler.postDelayed(taskGetQRStatus, REFRESH_DELAY)
                     Glide.with(baseActivity).load(prepareHttpUrl(it.data?.qrcode_url)).fitCenter().into(iv_qr)
                 } else {
-                    handler.postDelayed(taskGetQR, REFRESH_RATIO)
+                    handler.postDelayed(taskGetQR, REFRESH_DELAY)
                 }
             })
         }
@@ -110,7 +110,7 @@ class LoginQuickFragment : BaseFragment() {
                 // A failed or missing status response fetches a new QR code instead of polling the
                 // old one.
                 if (it == null || it.isOk.not()) {
-                    handler.postDelayed(taskGetQR, REFRESH_RATIO)
+                    handler.postDelayed(taskGetQR, REFRESH_DELAY)
                     return@Observer
                 }
                 // A response without a status posts nothing, so polling waits until onResume posts
@@ -123,7 +123,7 @@ class LoginQuickFragment : BaseFragment() {
 
                 Trace.d(TAG, "status:$status")
                 when (status) {
-                    "expire" -> handler.postDelayed(taskGetQR, REFRESH_RATIO)
+                    "expire" -> handler.postDelayed(taskGetQR, REFRESH_DELAY)
                     // still waiting for the user: keep polling
                     "deny", "init", "scan" -> {
                     }
@@ -136,7 +136,7 @@ class LoginQuickFragment : BaseFragment() {
                 // Every status that gets this far, including "deny", "scan" and unknown values,
                 // polls again one second later. For "expire", taskGetQR was posted first with the
                 // same delay, so it runs first and removes this status poll.
-                handler.postDelayed(taskGetQRStatus, REFRESH_RATIO)
+                handler.postDelayed(taskGetQRStatus, REFRESH_DELAY)
             })
         }
     }

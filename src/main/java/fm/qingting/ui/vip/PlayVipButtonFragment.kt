@@ -44,7 +44,7 @@ class PlayVipButtonFragment : AlbumVipButtonFragment() {
             userVM.onClickAlbumVipButton(it, albumVM.album.value?.vip_entry) {
                 // After the VIP action completes, the album is fetched again by id so the button
                 // reflects the new state; nothing is refetched when no album or id is loaded.
-                albumVM.album.value?.id?.let { it1 -> albumVM.get(it1) }
+                albumVM.album.value?.id?.let { id -> albumVM.get(id) }
             }
         }
     }
