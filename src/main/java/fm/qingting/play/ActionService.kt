@@ -1,11 +1,14 @@
 package fm.qingting.play
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.IBinder
+import fm.qingting.app.R
 import fm.qingting.util.Trace
 
 class ActionService : Service() {
@@ -21,8 +24,11 @@ class ActionService : Service() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From Android O on, a service may be required to enter the foreground soon after
-                // starting; a failure here is swallowed so the service is still created.
-                startForeground(101023, Notification())
+                // starting; a failure here is swallowed so the service is still created. The system
+                // takes the notification only with a channel and an icon.
+                val channel = NotificationChannel(TAG, getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN)
+                getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+                startForeground(101023, Notification.Builder(this, channel.id).setSmallIcon(R.drawable.ic_album_play).build())
             }
         } catch (ignored: Exception) {
         }

@@ -1,5 +1,6 @@
 package fm.qingting.play
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.media.session.MediaSession
@@ -169,8 +170,11 @@ class PlaybackTest {
     fun actionServiceLinkAndLastOfAWholeLastPage() {
         // 90 programs, 30 a page: the last program is the last of page 3, and there is no page 4.
         val link = ApplinkHandler.actionBuilder().path("/media_control/play/300007/300007090").build()
-        Robolectric.buildService(ActionService::class.java, Intent().putExtra("actionLink", link.toString()))
-                .create().startCommand(0, 1)
+        val action = Robolectric.buildService(ActionService::class.java, Intent().putExtra("actionLink", link.toString()))
+                .create().startCommand(0, 1).get()
+        // The system takes a foreground notification only with a channel it knows and an icon.
+        val shown = shadowOf(action).lastForegroundNotification
+        assertEquals(true, app.getSystemService(NotificationManager::class.java).let { nm -> shown.channelId?.let { nm.getNotificationChannel(it) } } != null && shown.smallIcon != null)
         deliverStartedService()
         waitFor("last program playing") { binder.curProgram?.id == 300007090 && binder.getPlayStatus() == 1 }
         binder.next()
