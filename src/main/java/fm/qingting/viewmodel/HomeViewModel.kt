@@ -67,10 +67,10 @@ class HomeViewModel : BaseViewModel() {
                 .retry(2)
                 .subscribe(
                         {
-                            // A response that is not ok leaves the status at Loading and hotpage
+                            // A response that is not ok sets the status to Fail and leaves hotpage
                             // unchanged.
+                            pageStatus.value = PageStatus.from(it)
                             if (it.isOk) {
-                                pageStatus.value = PageStatus.from(it)
                                 hotpage.value = it.data
                             }
                         },

@@ -50,9 +50,9 @@ class MainTabItemViewModel : BaseViewModel(){
                 .retry(2)
                 .subscribe(
                         {
-                            // Only a payload that is ok updates pageStatus and catpage.
+                            // Only a payload that is ok updates catpage.
+                            pageStatus.value= PageStatus.from(it)
                             if(it.isOk){
-                                pageStatus.value= PageStatus.from(it)
                                 catpage.value=it.data
                             }
                         },{

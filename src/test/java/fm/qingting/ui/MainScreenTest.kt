@@ -5,6 +5,7 @@ import android.support.v4.app.DialogFragment
 import fm.qingting.Stub
 import fm.qingting.app.App
 import fm.qingting.app.R
+import fm.qingting.base.PageStatus
 import fm.qingting.bean.CategoryItemBeanV4
 import fm.qingting.ui.album.AlbumActivity
 import fm.qingting.ui.main.MainActivity
@@ -52,6 +53,15 @@ class MainScreenTest {
         page.view!!.findViewById<android.view.View>(R.id.item3).performClick()
         val more = shadowOf(app).nextStartedActivity
         assertEquals(FilterActivity::class.java.name to 545, more.component.className to more.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun aCategoryTheServerRefusesEndsInFail() {
+        // The stand-in answers an unknown category with a payload that is not ok.
+        main.tabItemVM.param.value = CategoryItemBeanV4().apply { categoryId = 1 }
+        main.tabItemVM.doLoad()
+        waitFor("page status") { main.tabItemVM.pageStatus.value != PageStatus.Loading }
+        assertEquals(PageStatus.Fail, main.tabItemVM.pageStatus.value)
     }
 
     @Test
