@@ -2,6 +2,7 @@ package fm.qingting.app
 
 import android.app.Application
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import fm.qingting.util.Store
 import fm.qingting.util.XmlDb
 import fm.qingting.bean.Editions
@@ -73,12 +74,12 @@ class QtService private constructor(private val context: Application) {
         commonApiService = builder.baseUrl(AppConfig.HTTP_HOST_COMMON).build().create(CommonApService::class.java)
         userApiService = builder.baseUrl(AppConfig.HTTP_HOST_USER).build().create(UserApiService::class.java)
 
-        // The Retrofit builder is shared and mutable, so adding this converter changes it for
-        // good. This service must stay last, or the services built after it would pick up the
-        // extra converter too.
-        audioApiService = builder.baseUrl(AppConfig.HTTP_HOST_AUDIO).addConverterFactory(
+        // Retrofit asks the converters in order and Gson takes every type, so this service gets a
+        // builder of its own with the key-to-list converter, for the probe list's payload only.
+        audioApiService = Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl(AppConfig.HTTP_HOST_AUDIO).addConverterFactory(
                 GsonConverterFactory.create(
-                    GsonBuilder().registerTypeAdapter(Payload::class.java, JsonKeyValueToListAdapter(
+                    GsonBuilder().registerTypeAdapter(object : TypeToken<Payload<List<@JvmSuppressWildcards PingUrlEntity>>>() {}.type, JsonKeyValueToListAdapter(
                             PingUrlEntity::class.java
                         ))
                         .create()
