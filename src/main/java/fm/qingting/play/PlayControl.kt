@@ -34,7 +34,7 @@ object PlayControl : ServiceConnection {
                     actionBind: ((PlayBinder) -> Unit)? = null,
                     actionUnbind: (() -> Unit)? = null) {
         // Every bindService call adds its callbacks, which stay registered across later connects
-        // and disconnects.
+        // and disconnects until unbindService.
         onBind.addListener(actionBind)
         onUnbind.addListener(actionUnbind)
         val service = Intent(context, PlayService::class.java)
@@ -44,6 +44,8 @@ object PlayControl : ServiceConnection {
     fun unbindService(context: Context) {
         context.unbindService(this)
         synchronized(onUnbind) { ArrayList(onUnbind.listenerList) }.forEach { it.invoke() }
+        onBind.removeAllListeners()
+        onUnbind.removeAllListeners()
         binder = null
     }
 }
