@@ -27,6 +27,7 @@ import fm.qingting.ui.waitFor
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,7 +175,8 @@ class PlaybackTest {
                 .create().startCommand(0, 1).get()
         // The system takes a foreground notification only with a channel it knows and an icon.
         val shown = shadowOf(action).lastForegroundNotification
-        assertEquals(true, app.getSystemService(NotificationManager::class.java).let { nm -> shown.channelId?.let { nm.getNotificationChannel(it) } } != null && shown.smallIcon != null)
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(shown.channelId ?: ""))
+        assertNotNull(shown.smallIcon)
         deliverStartedService()
         waitFor("last program playing") { binder.curProgram?.id == 300007090 && binder.getPlayStatus() == 1 }
         binder.next()
